@@ -1819,10 +1819,10 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
             if (c == JOptionPane.YES_OPTION) {
                 qry = "update Master_category set cat_nm='" + itemnameTf.getText().trim() + "' where cat_nm='" + "" + jTable1.getValueAt(jTable1.getSelectedRow(), 1) + "'";
                 Utility.saveInformation(qry);
-               Utility1.saveInformation(qry);
+               Utility.saveInformation(qry);
                 qry = "update Master_item set cat_nm='" + itemnameTf.getText().trim() + "' where cat_nm='" + "" + jTable1.getValueAt(jTable1.getSelectedRow(), 1) + "'";
                 Utility.saveInformation(qry);
-                Utility1.saveInformation(qry);
+                Utility.saveInformation(qry);
                 dtm.setRowCount(0);
                 uplaodDetail();
                 JOptionPane.showMessageDialog(this, "Congratulation!\nCategory updated successfully.");

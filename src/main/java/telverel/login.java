@@ -407,7 +407,7 @@ public class login extends JDialog
 
 
         Main.financialyear = finanacialYearCB.getSelectedItem().toString();
-        Main.databasename = Main.databasename + " ZEDFY-" + finanacialYearCB.getSelectedItem();
+        Main.databasename = Main.databasename.split(" ZEDFY-")[0] + " ZEDFY-" + finanacialYearCB.getSelectedItem();
 
         Utility.makeConnection();
 

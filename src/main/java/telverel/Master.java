@@ -1,0 +1,300 @@
+package telverel;
+
+/**
+ * Main window of the program: a desktop that holds every internal frame, and a menu bar that
+ * opens each window. login opens it maximised once the start-up patch has run.
+ */
+public class Master extends javax.swing.JFrame {
+
+    public static javax.swing.JDesktopPane jDesktopPane1;
+    // Written by CreateItem with the base unit of the item's unit type.
+    public static String weight_unit, length_unit, liquid_unit, piece_unit;
+
+    /** Creates new form Master */
+    public Master() {
+        initComponents();
+        this.setTitle(Main.swname + " - " + Main.databasename);
+    }
+
+    private void initComponents() {
+
+        jDesktopPane1 = new javax.swing.JDesktopPane();
+        jMenuBar1 = new javax.swing.JMenuBar();
+        jMenu1 = new javax.swing.JMenu();
+        jMenuItem1 = new javax.swing.JMenuItem();
+        jMenu2 = new javax.swing.JMenu();
+        jMenuItem2 = new javax.swing.JMenuItem();
+        jMenuItem3 = new javax.swing.JMenuItem();
+        jMenuItem4 = new javax.swing.JMenuItem();
+        jMenuItem5 = new javax.swing.JMenuItem();
+        jMenu4 = new javax.swing.JMenu();
+        jMenuItem6 = new javax.swing.JMenuItem();
+        jMenuItem7 = new javax.swing.JMenuItem();
+        jMenuItem8 = new javax.swing.JMenuItem();
+        jMenuItem9 = new javax.swing.JMenuItem();
+        jMenu5 = new javax.swing.JMenu();
+        jMenuItem10 = new javax.swing.JMenuItem();
+        jMenuItem11 = new javax.swing.JMenuItem();
+        jMenuItem12 = new javax.swing.JMenuItem();
+        jMenuItem13 = new javax.swing.JMenuItem();
+        jMenuItem14 = new javax.swing.JMenuItem();
+        jMenu6 = new javax.swing.JMenu();
+        jMenuItem16 = new javax.swing.JMenuItem();
+
+        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setTitle("MUNIM");
+        jDesktopPane1.setBackground(new java.awt.Color(204, 255, 204));
+        getContentPane().add(jDesktopPane1, java.awt.BorderLayout.CENTER);
+
+        jMenu1.setText("Master");
+        jMenuItem1.setText("Manage Items");
+        jMenuItem1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem1ActionPerformed(evt);
+            }
+        });
+        jMenu1.add(jMenuItem1);
+        jMenuBar1.add(jMenu1);
+
+        jMenu2.setText("Purchase");
+        jMenuItem2.setText("Purchase");
+        jMenuItem2.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem2ActionPerformed(evt);
+            }
+        });
+        jMenu2.add(jMenuItem2);
+        jMenuItem3.setText("Purchase in Summary");
+        jMenuItem3.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem3ActionPerformed(evt);
+            }
+        });
+        jMenu2.add(jMenuItem3);
+        jMenuItem4.setText("Purchase Goods Return");
+        jMenuItem4.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem4ActionPerformed(evt);
+            }
+        });
+        jMenu2.add(jMenuItem4);
+        jMenuItem5.setText("Product In / Out");
+        jMenuItem5.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem5ActionPerformed(evt);
+            }
+        });
+        jMenu2.add(jMenuItem5);
+        jMenuBar1.add(jMenu2);
+
+        jMenu4.setText("Reports");
+        jMenuItem6.setText("Purchase Report");
+        jMenuItem6.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem6ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem6);
+        jMenuItem7.setText("Purchase Goods Return Report");
+        jMenuItem7.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem7ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem7);
+        jMenuItem8.setText("Product Report");
+        jMenuItem8.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem8ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem8);
+        jMenuItem9.setText("Day-wise Profit & Loss");
+        jMenuItem9.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem9ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem9);
+        jMenuBar1.add(jMenu4);
+
+        jMenu5.setText("GST Reports");
+        jMenuItem10.setText("Monthly GST of Sale");
+        jMenuItem10.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem10ActionPerformed(evt);
+            }
+        });
+        jMenu5.add(jMenuItem10);
+        jMenuItem11.setText("Monthly GST of Purchase");
+        jMenuItem11.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem11ActionPerformed(evt);
+            }
+        });
+        jMenu5.add(jMenuItem11);
+        jMenuItem12.setText("GST In-Out Comparison");
+        jMenuItem12.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem12ActionPerformed(evt);
+            }
+        });
+        jMenu5.add(jMenuItem12);
+        jMenuItem13.setText("GST in Detail of Sale");
+        jMenuItem13.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem13ActionPerformed(evt);
+            }
+        });
+        jMenu5.add(jMenuItem13);
+        jMenuItem14.setText("HSN Report");
+        jMenuItem14.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem14ActionPerformed(evt);
+            }
+        });
+        jMenu5.add(jMenuItem14);
+        jMenuBar1.add(jMenu5);
+
+        jMenu6.setText("Help");
+        jMenuItem16.setText("About");
+        jMenuItem16.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem16ActionPerformed(evt);
+            }
+        });
+        jMenu6.add(jMenuItem16);
+        jMenuBar1.add(jMenu6);
+
+        setJMenuBar(jMenuBar1);
+        setBounds(0, 0, 1366, 768);
+    }
+
+    private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {
+        CreateItem frm = new CreateItem();
+        frm.reshape(50, 50, 840, 610);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) {
+        Purchase frm = new Purchase(0);
+        frm.setBounds(50, 50, 1303, 610);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem3ActionPerformed(java.awt.event.ActionEvent evt) {
+        Purchase_Summary frm = new Purchase_Summary(0);
+        frm.setBounds(50, 50, 1135, 481);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem4ActionPerformed(java.awt.event.ActionEvent evt) {
+        GoodsReturnPurchase frm = new GoodsReturnPurchase(0);
+        frm.setBounds(50, 50, 1303, 610);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem5ActionPerformed(java.awt.event.ActionEvent evt) {
+        ProductInOut frm = new ProductInOut(0);
+        frm.reshape(50, 40, 950, 640);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem6ActionPerformed(java.awt.event.ActionEvent evt) {
+        Purchase_Report frm = new Purchase_Report();
+        frm.reshape(50, 50, 1230, 635);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem7ActionPerformed(java.awt.event.ActionEvent evt) {
+        PurchaseGoodsReturn_Report frm = new PurchaseGoodsReturn_Report();
+        frm.reshape(50, 50, 1230, 635);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem8ActionPerformed(java.awt.event.ActionEvent evt) {
+        ProductReport frm = new ProductReport();
+        frm.reshape(50, 50, 1230, 600);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem9ActionPerformed(java.awt.event.ActionEvent evt) {
+        Profit_Loss_Perday frm = new Profit_Loss_Perday();
+        frm.reshape(50, 50, 1090, 545);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem10ActionPerformed(java.awt.event.ActionEvent evt) {
+        GST_Report_Monthly frm = new GST_Report_Monthly();
+        frm.reshape(50, 50, 1290, 570);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem11ActionPerformed(java.awt.event.ActionEvent evt) {
+        GST_Report_Monthly_Purchase frm = new GST_Report_Monthly_Purchase();
+        frm.reshape(50, 50, 1290, 570);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem12ActionPerformed(java.awt.event.ActionEvent evt) {
+        GST_Report_Monthly_Compare frm = new GST_Report_Monthly_Compare();
+        frm.reshape(30, 50, 1335, 590);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem13ActionPerformed(java.awt.event.ActionEvent evt) {
+        GST_Report_Monthly_details frm = new GST_Report_Monthly_details();
+        frm.reshape(50, 50, 1290, 570);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem14ActionPerformed(java.awt.event.ActionEvent evt) {
+        HSNReportSummary frm = new HSNReportSummary();
+        frm.reshape(50, 50, 1290, 575);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem16ActionPerformed(java.awt.event.ActionEvent evt) {
+        AboutSw d = new AboutSw(this, true);
+        d.setBounds(100, 50, 630, 625);
+        d.setVisible(true);
+    }
+
+    // Variables declaration - do not modify
+    private javax.swing.JMenu jMenu1;
+    private javax.swing.JMenu jMenu2;
+    private javax.swing.JMenu jMenu4;
+    private javax.swing.JMenu jMenu5;
+    private javax.swing.JMenu jMenu6;
+    private javax.swing.JMenuBar jMenuBar1;
+    private javax.swing.JMenuItem jMenuItem1;
+    private javax.swing.JMenuItem jMenuItem2;
+    private javax.swing.JMenuItem jMenuItem3;
+    private javax.swing.JMenuItem jMenuItem4;
+    private javax.swing.JMenuItem jMenuItem5;
+    private javax.swing.JMenuItem jMenuItem6;
+    private javax.swing.JMenuItem jMenuItem7;
+    private javax.swing.JMenuItem jMenuItem8;
+    private javax.swing.JMenuItem jMenuItem9;
+    private javax.swing.JMenuItem jMenuItem10;
+    private javax.swing.JMenuItem jMenuItem11;
+    private javax.swing.JMenuItem jMenuItem12;
+    private javax.swing.JMenuItem jMenuItem13;
+    private javax.swing.JMenuItem jMenuItem14;
+    private javax.swing.JMenuItem jMenuItem16;
+    // End of variables declaration
+}
