@@ -281,6 +281,15 @@ public class TestSupport {
     /** Runs the action and returns the text of the PDFs that the CUPS PDF printer writes for it. */
     public static String printed(Action action) throws Exception {
         PDF_DIR.mkdirs();
+        // one printing test at a time on this machine, so no other run's PDF is taken for this one
+        try (java.nio.channels.FileChannel lock = java.nio.channels.FileChannel.open(new File(PDF_DIR, ".lock").toPath(),
+                java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE)) {
+            lock.lock();
+            return printedPdfText(action);
+        }
+    }
+
+    private static String printedPdfText(Action action) throws Exception {
         Set<String> before = new HashSet<>(Arrays.asList(PDF_DIR.list()));
         action.run();
         waitFor(() -> newPdfs(before).length > 0, 60000);
