@@ -1118,9 +1118,9 @@ public class LekhaJokha_PurchaseParty extends javax.swing.JInternalFrame
                 qry="select ac_no,sum(credit_amt) from voucher_entry where  v_type='Purchase' and ac_no='"+party+"' and v_Date <#"+dt1+"# group by ac_no";
                 sale_amtlist=Utility.getInformationDD(qry, 2);
                 
-                // Payment debits count toward the opening balance when on or before the start
-                // date.
-                qry="select ac_no,sum(debit_amt) from voucher_entry where v_type='Payment' and ac_no='"+party+"' and v_Date <=#"+dt1+"# group by ac_no";
+                // Payment debits count toward the opening balance only when strictly before the
+                // start date.
+                qry="select ac_no,sum(debit_amt) from voucher_entry where v_type='Payment' and ac_no='"+party+"' and v_Date <#"+dt1+"# group by ac_no";
                 receive_amtlist=Utility.getInformationDD(qry, 2);
                 
                 // Unlike the two lines below, this parse has no inner try. A failure here goes

@@ -27,11 +27,18 @@ public class Master extends javax.swing.JFrame {
         jMenuItem3 = new javax.swing.JMenuItem();
         jMenuItem4 = new javax.swing.JMenuItem();
         jMenuItem5 = new javax.swing.JMenuItem();
+        jMenu7 = new javax.swing.JMenu();
+        jMenuItem40 = new javax.swing.JMenuItem();
+        jMenuItem41 = new javax.swing.JMenuItem();
+        jMenuItem42 = new javax.swing.JMenuItem();
         jMenu4 = new javax.swing.JMenu();
         jMenuItem6 = new javax.swing.JMenuItem();
         jMenuItem7 = new javax.swing.JMenuItem();
         jMenuItem8 = new javax.swing.JMenuItem();
         jMenuItem9 = new javax.swing.JMenuItem();
+        jMenuItem44 = new javax.swing.JMenuItem();
+        jMenuItem45 = new javax.swing.JMenuItem();
+        jMenuItem46 = new javax.swing.JMenuItem();
         jMenu5 = new javax.swing.JMenu();
         jMenuItem10 = new javax.swing.JMenuItem();
         jMenuItem11 = new javax.swing.JMenuItem();
@@ -87,6 +94,30 @@ public class Master extends javax.swing.JFrame {
         jMenu2.add(jMenuItem5);
         jMenuBar1.add(jMenu2);
 
+        jMenu7.setText("Voucher");
+        jMenuItem40.setText("Receipt Voucher");
+        jMenuItem40.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem40ActionPerformed(evt);
+            }
+        });
+        jMenu7.add(jMenuItem40);
+        jMenuItem41.setText("Payment Voucher");
+        jMenuItem41.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem41ActionPerformed(evt);
+            }
+        });
+        jMenu7.add(jMenuItem41);
+        jMenuItem42.setText("Contra Voucher");
+        jMenuItem42.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem42ActionPerformed(evt);
+            }
+        });
+        jMenu7.add(jMenuItem42);
+        jMenuBar1.add(jMenu7);
+
         jMenu4.setText("Reports");
         jMenuItem6.setText("Purchase Report");
         jMenuItem6.addActionListener(new java.awt.event.ActionListener() {
@@ -116,6 +147,27 @@ public class Master extends javax.swing.JFrame {
             }
         });
         jMenu4.add(jMenuItem9);
+        jMenuItem44.setText("Daily Received Payment Report");
+        jMenuItem44.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem44ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem44);
+        jMenuItem45.setText("Current Balance : Purchase Party");
+        jMenuItem45.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem45ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem45);
+        jMenuItem46.setText("Lekha Jokha : Purchase Party");
+        jMenuItem46.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem46ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem46);
         jMenuBar1.add(jMenu4);
 
         jMenu5.setText("GST Reports");
@@ -268,6 +320,48 @@ public class Master extends javax.swing.JFrame {
         frm.setVisible(true);
     }
 
+    private void jMenuItem40ActionPerformed(java.awt.event.ActionEvent evt) {
+        Payment_Receiving frm = new Payment_Receiving("");
+        frm.reshape(50, 50, 481, 396);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem41ActionPerformed(java.awt.event.ActionEvent evt) {
+        Payment_Paid frm = new Payment_Paid("");
+        frm.reshape(90, 70, 481, 351);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem42ActionPerformed(java.awt.event.ActionEvent evt) {
+        Payment_Contra frm = new Payment_Contra("");
+        frm.reshape(90, 70, 481, 351);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem44ActionPerformed(java.awt.event.ActionEvent evt) {
+        Daily_Rec_Payment_Report frm = new Daily_Rec_Payment_Report();
+        frm.reshape(50, 50, 1230, 635);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem45ActionPerformed(java.awt.event.ActionEvent evt) {
+        CurrentBalance_PurchaseParty frm = new CurrentBalance_PurchaseParty();
+        frm.reshape(50, 50, 1230, 645);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem46ActionPerformed(java.awt.event.ActionEvent evt) {
+        LekhaJokha_PurchaseParty frm = new LekhaJokha_PurchaseParty("");
+        frm.setBounds(50, 50, 1240, 610);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
     private void jMenuItem16ActionPerformed(java.awt.event.ActionEvent evt) {
         AboutSw d = new AboutSw(this, true);
         d.setBounds(100, 50, 630, 625);
@@ -280,6 +374,7 @@ public class Master extends javax.swing.JFrame {
     private javax.swing.JMenu jMenu4;
     private javax.swing.JMenu jMenu5;
     private javax.swing.JMenu jMenu6;
+    private javax.swing.JMenu jMenu7;
     private javax.swing.JMenuBar jMenuBar1;
     private javax.swing.JMenuItem jMenuItem1;
     private javax.swing.JMenuItem jMenuItem2;
@@ -296,5 +391,11 @@ public class Master extends javax.swing.JFrame {
     private javax.swing.JMenuItem jMenuItem13;
     private javax.swing.JMenuItem jMenuItem14;
     private javax.swing.JMenuItem jMenuItem16;
+    private javax.swing.JMenuItem jMenuItem40;
+    private javax.swing.JMenuItem jMenuItem41;
+    private javax.swing.JMenuItem jMenuItem42;
+    private javax.swing.JMenuItem jMenuItem44;
+    private javax.swing.JMenuItem jMenuItem45;
+    private javax.swing.JMenuItem jMenuItem46;
     // End of variables declaration
 }

@@ -77,9 +77,9 @@ public class Utility {
         }
     }
 
-    public static synchronized String[][] getInformationDD(String sql, int cols) {
+    public static synchronized String[][] getInformationDD(String sql, int cols, Object... values) {
         ArrayList<String[]> rows = new ArrayList<>();
-        try (PreparedStatement ps = prepare(sql); ResultSet rs = ps.executeQuery()) {
+        try (PreparedStatement ps = prepare(sql, values); ResultSet rs = ps.executeQuery()) {
             while (rs.next()) {
                 String[] row = new String[cols];
                 for (int i = 0; i < cols; i++) {
