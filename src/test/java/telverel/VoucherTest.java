@@ -82,13 +82,19 @@ public class VoucherTest {
         idle();
     }
 
-    /** Sets a report's date range and presses Show. */
+    /**
+     * Sets a report's date range and presses Show, with the focus on the start date as Show
+     * leaves it, so no field that gains the focus rewrites its text while the load reads it.
+     */
     static void show(JInternalFrame report, String from, String to) throws Exception {
         loaded();
+        JTextComponent start = get(report, "jFormattedTextField1");
         onEdt(() -> {
-            ((JTextComponent) get(report, "jFormattedTextField1")).setText(from);
+            start.setText(from);
             ((JTextComponent) get(report, "jFormattedTextField2")).setText(to);
+            start.requestFocusInWindow();
         });
+        waitFor(start::isFocusOwner, 10000);
         click(report, "jButton1");
         loaded();
     }
