@@ -52,6 +52,7 @@ public class CompanySelect extends javax.swing.JFrame {
         // y=30 for 408 pixels, ending at 438. The fixed bounds set in initComponents are
         // overwritten here.
         Dimension dm = Toolkit.getDefaultToolkit().getScreenSize();
+        setBounds(0, 0, dm.width, dm.height);
         backgroundImageLb.setBounds(0, 0, dm.width, dm.height);
         jPanel1.setBounds((dm.width-400)/2, 100, 400, dm.height-200);
         jPanel1.setVisible(true);
@@ -93,9 +94,7 @@ public class CompanySelect extends javax.swing.JFrame {
         
         try{
             String path = new File(".").getCanonicalPath();
-            // Paths are built with backslashes, so the database folders are found only with
-            // Windows separators.
-            listFilesAndFolders(path + "\\database");
+            listFilesAndFolders(path + File.separator + "database");
         }catch(Exception ex){
             System.out.println("Error...333..."+ex);
         }
@@ -546,7 +545,7 @@ public class CompanySelect extends javax.swing.JFrame {
             
             String path = new File(".").getCanonicalPath();
             
-            path = path + "\\database";
+            path = path + File.separator + "database";
             File directory = new File(path);
             File[] fList = directory.listFiles();
             // The inner try keeps one badly named file from ending the duplicate check for the
@@ -576,8 +575,8 @@ public class CompanySelect extends javax.swing.JFrame {
             }
             
             path = new File(".").getCanonicalPath();
-            FileInputStream fis = new FileInputStream(path + "\\databaseBlank\\kapadaghardb.mdb");
-            FileOutputStream fos = new FileOutputStream(path + "\\database\\"+jTextField1.getText()+" ZEDFY-"+finanacialYearCB.getSelectedItem().toString()+".mdb");
+            FileInputStream fis = new FileInputStream(path + File.separator + "databaseBlank" + File.separator + "kapadaghardb.mdb");
+            FileOutputStream fos = new FileOutputStream(path + File.separator + "database" + File.separator + jTextField1.getText()+" ZEDFY-"+finanacialYearCB.getSelectedItem().toString()+".mdb");
             
             byte[] bt = new byte[200];
             int n;
@@ -643,23 +642,31 @@ public class CompanySelect extends javax.swing.JFrame {
                         // The backup folder is named day_month_year with no zero padding. getMonth
                         // counts from 0 and getYear from 1900, hence the +1 and +1900.
                         String dir = dt.getDate() + "_" + (dt.getMonth() + 1) + "_" + (dt.getYear() + 1900);
-                        File dirfl = new File(path + "\\databaseBackup\\" + dir);
+                        File dirfl = new File(path + File.separator + "databaseBackup" + File.separator + dir);
                         dirfl.mkdirs();
 
                         // The hour_minute_second suffix keeps two deletions on the same day from
                         // overwriting each other's backup.
                         String sufficsfilename = dt.getHours() + "_" + dt.getMinutes() + "_" + dt.getSeconds();
                         
-                        String sourcefilename = path + "\\database\\" + Main.databasename + ".accdb";
-                        String destinationfilename = path + "\\databaseBackup\\" + dir + "\\" + Main.databasename + sufficsfilename + "_DELETED.accdb";
+                        // The listed name is upper-cased and has no " ZEDFY-<year>" part: the
+                        // firm's file name, year included, is taken from the database folder.
+                        for (File file : new File(path + File.separator + "database").listFiles()) {
+                            if (file.getName().toUpperCase().startsWith(Main.databasename + " ZEDFY-")) {
+                                Main.databasename = file.getName().substring(0, file.getName().lastIndexOf("."));
+                                break;
+                            }
+                        }
+                        String sourcefilename = path + File.separator + "database" + File.separator + Main.databasename + ".accdb";
+                        String destinationfilename = path + File.separator + "databaseBackup" + File.separator + dir + File.separator + Main.databasename + sufficsfilename + "_DELETED.accdb";
 
                         // .accdb is tried first; if that file is missing, the .mdb name is used.
                         // The backup names end in "_DELETED" and "_DELETE" respectively.
                         File fltemp = new File(sourcefilename);
                         if(fltemp.exists() == false)
                         {
-                            sourcefilename = path + "\\database\\" + Main.databasename  + ".mdb";
-                            destinationfilename = path + "\\databaseBackup\\" + dir + "\\" + Main.databasename + sufficsfilename + "_DELETE.mdb";
+                            sourcefilename = path + File.separator + "database" + File.separator + Main.databasename  + ".mdb";
+                            destinationfilename = path + File.separator + "databaseBackup" + File.separator + dir + File.separator + Main.databasename + sufficsfilename + "_DELETE.mdb";
                         }
                         
                         FileInputStream in = new FileInputStream(sourcefilename);

@@ -18,11 +18,10 @@ public class Main {
     public static void main(String[] args) {
 
         try {
-           // The database folder is resolved under the working directory using Windows path
-           // separators.
+           // The database folder is resolved under the working directory.
            String path = new java.io.File(".").getCanonicalPath();
 
-            path += "\\database";
+            path += File.separator + "database";
             File directory = new File(path);
             //get all the files from a directory
             File[] fList = directory.listFiles();
@@ -49,7 +48,7 @@ public class Main {
 
                         }
                         System.out.println("goes to rename..." + file.getName());
-                        boolean res = new File(path + "\\" + file.getName()).renameTo(new File(path + "\\" + existingname));
+                        boolean res = new File(path + File.separator + file.getName()).renameTo(new File(path + File.separator + existingname));
 
                         System.out.println("done?" + res);
                     }
