@@ -27,11 +27,14 @@ public class Master extends javax.swing.JFrame {
         jMenuItem3 = new javax.swing.JMenuItem();
         jMenuItem4 = new javax.swing.JMenuItem();
         jMenuItem5 = new javax.swing.JMenuItem();
+        jMenu3 = new javax.swing.JMenu();
+        jMenuItem20 = new javax.swing.JMenuItem();
         jMenu4 = new javax.swing.JMenu();
         jMenuItem6 = new javax.swing.JMenuItem();
         jMenuItem7 = new javax.swing.JMenuItem();
         jMenuItem8 = new javax.swing.JMenuItem();
         jMenuItem9 = new javax.swing.JMenuItem();
+        jMenuItem21 = new javax.swing.JMenuItem();
         jMenu5 = new javax.swing.JMenu();
         jMenuItem10 = new javax.swing.JMenuItem();
         jMenuItem11 = new javax.swing.JMenuItem();
@@ -87,6 +90,16 @@ public class Master extends javax.swing.JFrame {
         jMenu2.add(jMenuItem5);
         jMenuBar1.add(jMenu2);
 
+        jMenu3.setText("Sale");
+        jMenuItem20.setText("Sale Bill");
+        jMenuItem20.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem20ActionPerformed(evt);
+            }
+        });
+        jMenu3.add(jMenuItem20);
+        jMenuBar1.add(jMenu3);
+
         jMenu4.setText("Reports");
         jMenuItem6.setText("Purchase Report");
         jMenuItem6.addActionListener(new java.awt.event.ActionListener() {
@@ -116,6 +129,13 @@ public class Master extends javax.swing.JFrame {
             }
         });
         jMenu4.add(jMenuItem9);
+        jMenuItem21.setText("Daily Sale Report");
+        jMenuItem21.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem21ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem21);
         jMenuBar1.add(jMenu4);
 
         jMenu5.setText("GST Reports");
@@ -268,6 +288,20 @@ public class Master extends javax.swing.JFrame {
         frm.setVisible(true);
     }
 
+    private void jMenuItem20ActionPerformed(java.awt.event.ActionEvent evt) {
+        Sale frm = new Sale("", "", "", null);
+        frm.reshape(50, 50, 1280, 612);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem21ActionPerformed(java.awt.event.ActionEvent evt) {
+        DailySaleReport frm = new DailySaleReport();
+        frm.reshape(50, 50, 1230, 635);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
     private void jMenuItem16ActionPerformed(java.awt.event.ActionEvent evt) {
         AboutSw d = new AboutSw(this, true);
         d.setBounds(100, 50, 630, 625);
@@ -277,6 +311,7 @@ public class Master extends javax.swing.JFrame {
     // Variables declaration - do not modify
     private javax.swing.JMenu jMenu1;
     private javax.swing.JMenu jMenu2;
+    private javax.swing.JMenu jMenu3;
     private javax.swing.JMenu jMenu4;
     private javax.swing.JMenu jMenu5;
     private javax.swing.JMenu jMenu6;
@@ -296,5 +331,7 @@ public class Master extends javax.swing.JFrame {
     private javax.swing.JMenuItem jMenuItem13;
     private javax.swing.JMenuItem jMenuItem14;
     private javax.swing.JMenuItem jMenuItem16;
+    private javax.swing.JMenuItem jMenuItem20;
+    private javax.swing.JMenuItem jMenuItem21;
     // End of variables declaration
 }
