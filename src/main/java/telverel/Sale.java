@@ -2147,9 +2147,9 @@ public class Sale extends JInternalFrame {
                 QtyTf.setText("1");
                 DiscountTf.setText(ptnm[0][5]);
                 DiscountCb.setSelectedIndex(0);
-                // Index 1 is used only for discount type "Rs", in any case. Every other type keeps
+                // Index 1 is used only for discount type "Rs.", in any case. Every other type keeps
                 // index 0.
-                if (ptnm[0][6].equalsIgnoreCase("Rs")) {
+                if (ptnm[0][6].equalsIgnoreCase("Rs.")) {
                     DiscountCb.setSelectedIndex(1);
                 }
                 // MRP is written a second time after the unit and discount combo changes, whose
