@@ -17,8 +17,8 @@ import javax.swing.text.JTextComponent;
  *   String b = SaleSteps.creditBill(m, "RAM TRADERS", "SHIRT", "1", "JEANS", "3");
  *   String c = SaleSteps.bill(m, "10-05-2018", "RAM TRADERS", "1001", "2");  // dated; "1001" is a barcode
  * </pre>
- * A bill line is an item name (or a barcode) and a quantity; the rate, GST and discount come from
- * the item. Each Add saves the bill (sale2, sale1, voucher_entry); the window is closed at the end.
+ * A bill line is an item (its barcode if all digits, else words of its name: the first item whose
+ * name holds them is taken) and a quantity; the rate, GST and discount come from the item. Each Add saves the bill (sale2, sale1, voucher_entry); the window is closed at the end.
  */
 public class SaleSteps {
 
