@@ -27,6 +27,8 @@ public class Master extends javax.swing.JFrame {
         jMenuItem3 = new javax.swing.JMenuItem();
         jMenuItem4 = new javax.swing.JMenuItem();
         jMenuItem5 = new javax.swing.JMenuItem();
+        jMenu3 = new javax.swing.JMenu();
+        jMenuItem20 = new javax.swing.JMenuItem();
         jMenu7 = new javax.swing.JMenu();
         jMenuItem40 = new javax.swing.JMenuItem();
         jMenuItem41 = new javax.swing.JMenuItem();
@@ -39,6 +41,7 @@ public class Master extends javax.swing.JFrame {
         jMenuItem44 = new javax.swing.JMenuItem();
         jMenuItem45 = new javax.swing.JMenuItem();
         jMenuItem46 = new javax.swing.JMenuItem();
+        jMenuItem21 = new javax.swing.JMenuItem();
         jMenu5 = new javax.swing.JMenu();
         jMenuItem10 = new javax.swing.JMenuItem();
         jMenuItem11 = new javax.swing.JMenuItem();
@@ -94,6 +97,16 @@ public class Master extends javax.swing.JFrame {
         jMenu2.add(jMenuItem5);
         jMenuBar1.add(jMenu2);
 
+        jMenu3.setText("Sale");
+        jMenuItem20.setText("Sale Bill");
+        jMenuItem20.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem20ActionPerformed(evt);
+            }
+        });
+        jMenu3.add(jMenuItem20);
+        jMenuBar1.add(jMenu3);
+
         jMenu7.setText("Voucher");
         jMenuItem40.setText("Receipt Voucher");
         jMenuItem40.addActionListener(new java.awt.event.ActionListener() {
@@ -147,6 +160,13 @@ public class Master extends javax.swing.JFrame {
             }
         });
         jMenu4.add(jMenuItem9);
+        jMenuItem21.setText("Daily Sale Report");
+        jMenuItem21.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem21ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem21);
         jMenuItem44.setText("Daily Received Payment Report");
         jMenuItem44.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -320,6 +340,20 @@ public class Master extends javax.swing.JFrame {
         frm.setVisible(true);
     }
 
+    private void jMenuItem20ActionPerformed(java.awt.event.ActionEvent evt) {
+        Sale frm = new Sale("", "", "", null);
+        frm.reshape(50, 50, 1280, 612);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem21ActionPerformed(java.awt.event.ActionEvent evt) {
+        DailySaleReport frm = new DailySaleReport();
+        frm.reshape(50, 50, 1230, 635);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
     private void jMenuItem40ActionPerformed(java.awt.event.ActionEvent evt) {
         Payment_Receiving frm = new Payment_Receiving("");
         frm.reshape(50, 50, 481, 396);
@@ -371,6 +405,7 @@ public class Master extends javax.swing.JFrame {
     // Variables declaration - do not modify
     private javax.swing.JMenu jMenu1;
     private javax.swing.JMenu jMenu2;
+    private javax.swing.JMenu jMenu3;
     private javax.swing.JMenu jMenu4;
     private javax.swing.JMenu jMenu5;
     private javax.swing.JMenu jMenu6;
@@ -397,5 +432,7 @@ public class Master extends javax.swing.JFrame {
     private javax.swing.JMenuItem jMenuItem44;
     private javax.swing.JMenuItem jMenuItem45;
     private javax.swing.JMenuItem jMenuItem46;
+    private javax.swing.JMenuItem jMenuItem20;
+    private javax.swing.JMenuItem jMenuItem21;
     // End of variables declaration
 }
