@@ -38,9 +38,11 @@ public class Master extends javax.swing.JFrame {
         jMenuItem7 = new javax.swing.JMenuItem();
         jMenuItem8 = new javax.swing.JMenuItem();
         jMenuItem9 = new javax.swing.JMenuItem();
+        jMenuItem43 = new javax.swing.JMenuItem();
         jMenuItem44 = new javax.swing.JMenuItem();
         jMenuItem45 = new javax.swing.JMenuItem();
         jMenuItem46 = new javax.swing.JMenuItem();
+        jMenuItem48 = new javax.swing.JMenuItem();
         jMenuItem21 = new javax.swing.JMenuItem();
         jMenu5 = new javax.swing.JMenu();
         jMenuItem10 = new javax.swing.JMenuItem();
@@ -167,6 +169,13 @@ public class Master extends javax.swing.JFrame {
             }
         });
         jMenu4.add(jMenuItem21);
+        jMenuItem43.setText("Galla Cash Report");
+        jMenuItem43.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem43ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem43);
         jMenuItem44.setText("Daily Received Payment Report");
         jMenuItem44.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -188,6 +197,13 @@ public class Master extends javax.swing.JFrame {
             }
         });
         jMenu4.add(jMenuItem46);
+        jMenuItem48.setText("Voucher Entry Detail Report");
+        jMenuItem48.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem48ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem48);
         jMenuBar1.add(jMenu4);
 
         jMenu5.setText("GST Reports");
@@ -375,6 +391,13 @@ public class Master extends javax.swing.JFrame {
         frm.setVisible(true);
     }
 
+    private void jMenuItem43ActionPerformed(java.awt.event.ActionEvent evt) {
+        Cash_In_Galla_Report frm = new Cash_In_Galla_Report();
+        frm.reshape(50, 50, 1230, 635);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
     private void jMenuItem44ActionPerformed(java.awt.event.ActionEvent evt) {
         Daily_Rec_Payment_Report frm = new Daily_Rec_Payment_Report();
         frm.reshape(50, 50, 1230, 635);
@@ -392,6 +415,20 @@ public class Master extends javax.swing.JFrame {
     private void jMenuItem46ActionPerformed(java.awt.event.ActionEvent evt) {
         LekhaJokha_PurchaseParty frm = new LekhaJokha_PurchaseParty("");
         frm.setBounds(50, 50, 1240, 610);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    /** The account ledger has no chooser of its own: the account is asked for first. */
+    private void jMenuItem48ActionPerformed(java.awt.event.ActionEvent evt) {
+        String acnm[] = Utility.getResultSetAs_1D_Array("select party_name from account_master order by party_name");
+        Object acno = javax.swing.JOptionPane.showInputDialog(this, "Select A/C", "Voucher Entry Detail Report",
+                javax.swing.JOptionPane.QUESTION_MESSAGE, null, acnm, acnm.length > 0 ? acnm[0] : null);
+        if (acno == null) {
+            return;
+        }
+        VoucherEntryDetailReport frm = new VoucherEntryDetailReport(acno.toString());
+        frm.reshape(50, 50, 1240, 635);
         Master.jDesktopPane1.add(frm);
         frm.setVisible(true);
     }
@@ -429,9 +466,11 @@ public class Master extends javax.swing.JFrame {
     private javax.swing.JMenuItem jMenuItem40;
     private javax.swing.JMenuItem jMenuItem41;
     private javax.swing.JMenuItem jMenuItem42;
+    private javax.swing.JMenuItem jMenuItem43;
     private javax.swing.JMenuItem jMenuItem44;
     private javax.swing.JMenuItem jMenuItem45;
     private javax.swing.JMenuItem jMenuItem46;
+    private javax.swing.JMenuItem jMenuItem48;
     private javax.swing.JMenuItem jMenuItem20;
     private javax.swing.JMenuItem jMenuItem21;
     // End of variables declaration
