@@ -35,7 +35,7 @@ public class TestSupport {
 
     /** Every JOptionPane message shown so far (message text, title appended after " | "). */
     public static final List<String> messages = Collections.synchronizedList(new ArrayList<>());
-    /** Answers for the coming dialogs, in order: a button text ("Yes", "No", "OK", "Cancel"), or "input:TEXT". */
+    /** Answers for the coming dialogs, in order: a button text ("Yes", "No", "OK", "Cancel"), or "input:TEXT" (typed, or chosen from a list). */
     public static final ConcurrentLinkedQueue<String> answers = new ConcurrentLinkedQueue<>();
     private static Thread watcher;
 
@@ -246,7 +246,12 @@ public class TestSupport {
         if (a != null && a.startsWith("input:")) {
             JTextComponent field = find(pane, JTextComponent.class);
             String text = a.substring(6);
-            SwingUtilities.invokeAndWait(() -> field.setText(text));
+            if (field == null) {   // a list to choose from: the item with this text
+                javax.swing.JComboBox<?> list = find(pane, javax.swing.JComboBox.class);
+                SwingUtilities.invokeAndWait(() -> list.setSelectedItem(text));
+            } else {
+                SwingUtilities.invokeAndWait(() -> field.setText(text));
+            }
             button = "OK";
         }
         List<AbstractButton> buttons = new ArrayList<>();

@@ -233,7 +233,7 @@ public class VoucherTest {
     }
 
     @Test
-    public void contraVoucherBetweenCashAndBank() throws Exception {
+    public void contraVoucherBetweenCashAndBankThenEditFromCashReport() throws Exception {
         Master m = start("CONTRA");
         JInternalFrame c = openFromMenu(m, "Contra Voucher");
         assertEquals("State Bank", ((JComboBox<?>) get(c, "jComboBox2")).getSelectedItem());
@@ -246,6 +246,16 @@ public class VoucherTest {
                 + "2|1|2018-04-10|State Bank|2000.0|0.0|deposit|\n"
                 + "3|2|2018-04-12|State Bank|0.0|500.0|withdrawal| ; ;000123\n"
                 + "4|2|2018-04-12|Cash|500.0|0.0|withdrawal| ; ;000123\n", rows("Contra"));
+
+        JInternalFrame galla = openFromMenu(m, "Galla Cash Report");
+        show(galla, "10-04-2018", "12-04-2018");
+        assertEquals("[0.00, 500.00]", column(galla, "jTable1", 5));
+        popup(galla, "jTable1", 0, "jMenuItem1");
+        Payment_Contra edit = frame(Payment_Contra.class);
+        assertEquals("deposit", ((JTextComponent) get(edit, "jTextField4")).getText());
+        voucher(edit, null, null, null, "1500", null, null, null, null);
+        show(galla, "10-04-2018", "12-04-2018");
+        assertEquals("[1500.00, 0.00]", column(galla, "jTable1", 6));
     }
 
     @Test
@@ -313,6 +323,83 @@ public class VoucherTest {
         assertEquals("[]", column(ledger, "jTable1", 2));
         assertEquals("[1]", column(ledger, "jTable2", 1));
         assertEquals("1450.00", text(ledger, "balanceamtLb"));
+    }
+
+    @Test
+    public void gallaCashReportShowsEveryCashMovementEditsAndDeletes() throws Exception {
+        Master m = start("GALLA");
+        Utility.saveInformation("update account_master set amount=100 where party_name='CASH'");
+        SaleSteps.item("SHIRT", "6205", "1001", "500", "5");
+        JInternalFrame r = openFromMenu(m, "Receipt Voucher");
+        voucher(r, "05-04-2018", "Ram Traders", "Cash", "50", null, null, null, "before");
+        String bill = SaleSteps.bill(m, "10-04-2018", "CASH", "1001", "2");
+        voucher(r, "11-04-2018", "Ram Traders", "Cash", "250", null, null, null, "recd");
+        voucher(r, "11-04-2018", "Ram Traders", "State Bank", "900", "HDFC", "", "1", "by cheque");
+        voucher(openFromMenu(m, "Payment Voucher"), "11-04-2018", "Shyam Suppliers", "Cash", "300", null, null, null, "paid");
+        voucher(openFromMenu(m, "Contra Voucher"), "12-04-2018", "Cash", "State Bank", "400", null, null, null, "deposit");
+
+        JInternalFrame galla = openFromMenu(m, "Galla Cash Report");
+        show(galla, "10-04-2018", "12-04-2018");
+        assertEquals("[Sale, Receive, Payment, Contra]", column(galla, "jTable1", 4));
+        assertEquals("[" + bill + ", 2, 1, 1]", column(galla, "jTable1", 3));
+        assertEquals("150.00", text(galla, "jLabel11"));
+        assertEquals("1300.00", text(galla, "jLabel8"));
+        assertEquals("700.00", text(galla, "jLabel9"));
+        assertEquals("750.00", text(galla, "jLabel10"));
+
+        popup(galla, "jTable1", 0, "jMenuItem1");
+        Sale sale = frame(Sale.class);
+        assertEquals(bill, ((JTextComponent) get(sale, "billNoLb")).getText());
+        onEdt(sale::dispose);
+        popup(galla, "jTable1", 1, "jMenuItem1");
+        Payment_Receiving receipt = frame(Payment_Receiving.class);
+        assertEquals("250", ((JTextComponent) get(receipt, "jTextField1")).getText());
+        onEdt(receipt::dispose);
+        popup(galla, "jTable1", 2, "jMenuItem1");
+        Payment_Paid payment = frame(Payment_Paid.class);
+        assertEquals("300", ((JTextComponent) get(payment, "jTextField1")).getText());
+        onEdt(payment::dispose);
+        popup(galla, "jTable1", 3, "jMenuItem1");
+        Payment_Contra contra = frame(Payment_Contra.class);
+        assertEquals("400", ((JTextComponent) get(contra, "jTextField1")).getText());
+        onEdt(contra::dispose);
+
+        answers.addAll(Arrays.asList("Yes", "input:7412", "OK"));
+        popup(galla, "jTable1", 2, "jMenuItem2");
+        loaded();
+        assertEquals("[Sale, Receive, Contra]", column(galla, "jTable1", 4));
+        assertEquals("", rows("Payment"));
+        assertEquals("1050.00", text(galla, "jLabel10"));
+    }
+
+    @Test
+    public void accountLedgerOfAnyAccountWithOpeningBalanceEditAndDelete() throws Exception {
+        Master m = start("ACLEDGER");
+        Utility.saveInformation("update account_master set amount=500, amount_type='Cr' where party_name='State Bank'");
+        voucher(openFromMenu(m, "Receipt Voucher"), "05-04-2018", "Ram Traders", "State Bank", "200", "HDFC", "", "9", "");
+        voucher(openFromMenu(m, "Contra Voucher"), "10-04-2018", "Cash", "State Bank", "1000", null, null, null, "deposit");
+        voucher(openFromMenu(m, "Payment Voucher"), "12-04-2018", "Shyam Suppliers", "State Bank", "400", "SBI", "12-04-2018", "77", "");
+
+        answers.add("input:State Bank");
+        JInternalFrame ledger = openFromMenu(m, "Voucher Entry Detail Report");
+        assertTrue(waitForMessage(4).startsWith("Select A/C"));
+        show(ledger, "10-04-2018", "30-04-2018");
+        assertEquals("[Contra, Payment]", column(ledger, "jTable1", 5));
+        // opening 500 Cr less the cheque received on the 5th; closing + 1000 - 400
+        assertEquals("300.00 Cr", text(ledger, "jLabel11") + " " + text(ledger, "openingTypeLb"));
+        assertEquals("300.00 Dr", text(ledger, "jLabel10") + " " + text(ledger, "closingTypeLb"));
+
+        popup(ledger, "jTable1", 1, "jMenuItem1");
+        voucher(frame(Payment_Paid.class), null, null, null, "450", null, null, null, null);
+        show(ledger, "10-04-2018", "30-04-2018");
+        assertEquals("250.00 Dr", text(ledger, "jLabel10") + " " + text(ledger, "closingTypeLb"));
+
+        answers.addAll(Arrays.asList("Yes", "input:7412", "OK"));
+        popup(ledger, "jTable1", 0, "jMenuItem2");
+        loaded();
+        assertEquals("[Payment]", column(ledger, "jTable1", 5));
+        assertEquals("", rows("Contra"));
+        assertEquals("750.00 Cr", text(ledger, "jLabel10") + " " + text(ledger, "closingTypeLb"));
     }
 
     // ---------------------------------------------------------------- the rules they rest on
