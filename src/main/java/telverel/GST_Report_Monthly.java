@@ -592,7 +592,7 @@ this.jTable1.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     {
         String str=jFormattedTextField1.getText();
         String[] d=str.split("-");
-        String a=d[1]+"/"+d[0]+"-"+d[2];
+        String a=d[1]+"/"+d[0]+"/"+d[2];
         System.out.println(a);
         String str1=jFormattedTextField2.getText();
         String[] d1=str1.split("-");

@@ -706,7 +706,7 @@ public class GST_Report_Monthly_Compare extends javax.swing.JInternalFrame {
         public void run() {
             String str = jFormattedTextField1.getText();
             String[] d = str.split("-");
-            String a = d[1] + "/" + d[0] + "-" + d[2];
+            String a = d[1] + "/" + d[0] + "/" + d[2];
             System.out.println(a);
             String str1 = jFormattedTextField2.getText();
             String[] d1 = str1.split("-");
@@ -851,7 +851,7 @@ public class GST_Report_Monthly_Compare extends javax.swing.JInternalFrame {
         public void run() {
             String str = jFormattedTextField1.getText();
             String[] d = str.split("-");
-            String a = d[1] + "/" + d[0] + "-" + d[2];
+            String a = d[1] + "/" + d[0] + "/" + d[2];
             System.out.println(a);
             String str1 = jFormattedTextField2.getText();
             String[] d1 = str1.split("-");

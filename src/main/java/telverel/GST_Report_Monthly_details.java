@@ -1013,7 +1013,7 @@ public class GST_Report_Monthly_details extends JInternalFrame {
         String startDate = "";
         String startText = jFormattedTextField1.getText();
         String[] startParts = startText.split("-");
-        startDate = startParts[1] + "/" + startParts[0] + "-" + startParts[2];
+        startDate = startParts[1] + "/" + startParts[0] + "/" + startParts[2];
         System.out.println(startDate);
         // dd-mm-yyyy becomes mm/dd/yyyy: the first two parts swap and '/' replaces '-'.
         String endDate = "";
