@@ -626,7 +626,7 @@ public class HSNReportSummary extends javax.swing.JInternalFrame {
                         // 9 to each column.
                         double gst = Double.valueOf(result[i][6])/2;
                         gst1 = gst1 + gst;
-                        arrData[6] = ""+new BigDecimal(0).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                        arrData[6] = ""+new BigDecimal(gst2).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                         arrData[7] = ""+new BigDecimal(gst1).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                         arrData[8] = ""+new BigDecimal(gst1).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     }
@@ -634,8 +634,8 @@ public class HSNReportSummary extends javax.swing.JInternalFrame {
                     {
                         gst2 = gst2 + Double.valueOf(result[i][6]);
                         arrData[6] = ""+new BigDecimal(gst2).setScale(2, BigDecimal.ROUND_HALF_DOWN);
-                        arrData[7] = ""+new BigDecimal(0).setScale(2, BigDecimal.ROUND_HALF_DOWN);
-                        arrData[8] = ""+new BigDecimal(0).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                        arrData[7] = ""+new BigDecimal(gst1).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                        arrData[8] = ""+new BigDecimal(gst1).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     }
                 }
             }
