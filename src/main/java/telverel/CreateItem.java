@@ -1167,7 +1167,7 @@ public class CreateItem extends JInternalFrame  {
             mrpunitCb.setSelectedItem(arr[0][5]);
             openingqtyTf.setText("0");
             openingqtyunitCb.setSelectedItem(arr[0][3]);
-            jComboBox1.setSelectedItem(Utility.getSingleValue("select unit_nm from master_sub_unit where sub_unit_nm='" + arr[0][3] + "'"));
+            jComboBox1.setSelectedItem(Utility.getSingleValue("select unit_nm from master_sub_unit where sub_unit_nm='" + arr[0][4] + "'"));
             mrpunitCb.setEnabled(false);
             openingqtyTf.setEnabled(false);
             openingqtyunitCb.setEnabled(false);
@@ -1225,7 +1225,7 @@ public class CreateItem extends JInternalFrame  {
                 mrpunitCb.setSelectedItem(arr[0][5]);
                 openingqtyTf.setText("0");
                 openingqtyunitCb.setSelectedItem(arr[0][3]);
-                jComboBox1.setSelectedItem(Utility.getSingleValue("select unit_nm from master_sub_unit where sub_unit_nm='" + arr[0][3] + "'"));
+                jComboBox1.setSelectedItem(Utility.getSingleValue("select unit_nm from master_sub_unit where sub_unit_nm='" + arr[0][4] + "'"));
                 mrpunitCb.setEnabled(false);
                 openingqtyTf.setEnabled(false);
                 openingqtyunitCb.setEnabled(false);

@@ -170,6 +170,17 @@ public class TestSupport {
         key(c, keyCode, 0);
     }
 
+    /** A mouse press and release on a table row as a user clicks it (button 1 left, 3 right). */
+    public static void pressRow(javax.swing.JTable t, int row, int button) throws Exception {
+        onEdt(() -> {
+            java.awt.Rectangle r = t.getCellRect(row, 2, true);
+            int mask = button == 3 ? java.awt.event.InputEvent.BUTTON3_DOWN_MASK : java.awt.event.InputEvent.BUTTON1_DOWN_MASK;
+            long now = System.currentTimeMillis();
+            t.dispatchEvent(new java.awt.event.MouseEvent(t, java.awt.event.MouseEvent.MOUSE_PRESSED, now, mask, r.x + 2, r.y + 2, 1, button == 3, button));
+            t.dispatchEvent(new java.awt.event.MouseEvent(t, java.awt.event.MouseEvent.MOUSE_RELEASED, now, 0, r.x + 2, r.y + 2, 1, false, button));
+        });
+    }
+
     public static void waitFor(BooleanSupplier cond, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         while (!cond.getAsBoolean()) {

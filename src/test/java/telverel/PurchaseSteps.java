@@ -1,0 +1,93 @@
+package telverel;
+
+import static telverel.TestSupport.*;
+
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+
+/**
+ * Reusable steps: supplier(..) adds a Purchase party, item(..) saves an item in Master > Manage
+ * Items, bill(..) saves a purchase bill in Purchase > Purchase, each as a user fills the window.
+ */
+public class PurchaseSteps {
+
+    /** An account_master row of type Purchase; state is a state_list name such as "08-Rajasthan". */
+    public static void supplier(String name, String state) {
+        Utility.saveInformation("insert into account_master values (?, 'Purchase', '', 'MAIN ROAD', '9800000000', 'GST-' & ?, 'PAN1', '', 0, 'Cr', ?)", name, name, state);
+    }
+
+    /** The firm's own state (setting 'state name'): suppliers of this state get CGST+SGST. */
+    public static void firmState(String state) {
+        Utility.saveInformation("update setting_details set field_value=? where field_name='state name'", state);
+    }
+
+    /** Creates an item of unit type Piece in Manage Items and closes the window. */
+    public static void item(Master m, String name, String mrp, String gst, String opQty, String barcode) throws Exception {
+        CreateItem f = openFromMenu(m, "Manage Items");
+        fillItem(f, name, "Piece", mrp, gst, opQty, barcode);
+        int n = messages.size();
+        click(f, "jButton1");
+        String msg = waitForMessage(n + 1);
+        if (!msg.startsWith("Congratulations!")) {
+            throw new AssertionError(msg);
+        }
+        onEdt(f::dispose);
+    }
+
+    public static void fillItem(CreateItem f, String name, String unitType, String mrp, String gst, String opQty, String barcode) throws Exception {
+        type(f, "itemnameTf", name);
+        type(f, "hsnCodeTf", "6109");
+        select(get(f, "gstCb"), gst);
+        type(f, "barcodeTf", barcode);
+        select(get(f, "jComboBox1"), unitType);
+        type(f, "mrpTf", mrp);
+        type(f, "openingqtyTf", opQty);
+    }
+
+    public static void select(JComboBox<?> combo, Object item) throws Exception {
+        onEdt(() -> combo.setSelectedItem(item));
+    }
+
+    /** Opens Purchase > Purchase, fills the bill and saves it; a line is {item, qty, rate}. */
+    public static void bill(Master m, String billNo, String supplier, String[]... lines) throws Exception {
+        Purchase p = openFromMenu(m, "Purchase");
+        header(p, billNo, supplier);
+        for (String[] line : lines) {
+            addLine(p, line[0], line[1], line[2]);
+        }
+        save(p);
+        onEdt(p::dispose);
+    }
+
+    /** Bill no., LR no., transport and the supplier, chosen by typing its name and picking it. */
+    public static void header(Object p, String billNo, String supplier) throws Exception {
+        type(p, "billNoTf", billNo);
+        type(p, "lrnoTf", "LR" + billNo);
+        type(p, "transportNameTf", "ROAD CARRIERS");
+        type(p, "customerNameTf", supplier);
+        select(get(p, "customerNameCb"), supplier);
+    }
+
+    /** Picks the item by typing its name, then quantity and purchase rate, and presses Add. */
+    public static void addLine(Object p, String item, String qty, String rate) throws Exception {
+        JTable t = get(p, "jTable1");
+        int rows = t.getRowCount();
+        type(p, "ItemNameTf", item);
+        select(get(p, "ItemNameCb"), item);
+        type(p, "QtyTf", qty);
+        type(p, "purRateTf", rate);
+        click(p, "AddBtn");
+        waitFor(() -> t.getRowCount() == rows + 1, 10000);
+    }
+
+    /** Save, answer Yes to "Save?", wait for "Bill saved successfully.". */
+    public static void save(Object p) throws Exception {
+        int n = messages.size();
+        answers.add("Yes");
+        click(p, "jButton3");
+        waitFor(() -> messages.size() >= n + 2, 20000);
+        if (!messages.get(n + 1).startsWith("Bill saved successfully.")) {
+            throw new AssertionError(messages.subList(n, messages.size()).toString());
+        }
+    }
+}
