@@ -3,6 +3,7 @@ package telverel;
 import static telverel.TestSupport.*;
 
 import javax.swing.JComboBox;
+import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 
 /**
@@ -89,5 +90,41 @@ public class PurchaseSteps {
         if (!messages.get(n + 1).startsWith("Bill saved successfully.")) {
             throw new AssertionError(messages.subList(n, messages.size()).toString());
         }
+    }
+
+    /** The internal frame of this type that the last action opened. */
+    static <T extends JInternalFrame> T frame(Class<T> type) throws Exception {
+        Object[] f = new Object[1];
+        waitFor(() -> {
+            for (JInternalFrame x : Master.jDesktopPane1.getAllFrames()) {
+                if (type.isInstance(x) && x.isShowing()) {
+                    f[0] = x;
+                }
+            }
+            return f[0] != null;
+        }, 20000);
+        return type.cast(f[0]);
+    }
+
+    /**
+     * Presses Show and waits for the report's thread to fill the table. The start date field has
+     * the focus first, as Show leaves it: the thread reads the date fields while a field that
+     * gains the focus rewrites its text.
+     */
+    static void show(Object report, int rows) throws Exception {
+        JTable t = get(report, "jTable1");
+        javax.swing.JComponent from = get(report, "jFormattedTextField1");
+        onEdt(from::requestFocusInWindow);
+        waitFor(from::isFocusOwner, 10000);
+        click(report, "jButton1");
+        waitFor(() -> ((javax.swing.JButton) get(report, "jButton1")).isEnabled() && t.getRowCount() == rows, 20000);
+    }
+
+    /** Selects the row with a left click, opens its menu with a right click and picks the item. */
+    static void menu(Object w, int row, String item) throws Exception {
+        JTable t = get(w, "jTable1");
+        pressRow(t, row, 1);
+        pressRow(t, row, 3);
+        click(w, item);
     }
 }
