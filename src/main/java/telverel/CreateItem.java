@@ -1180,7 +1180,7 @@ public class CreateItem extends JInternalFrame  {
     {
         try {
             String itemnm = itemnameCbDb.getSelectedItem().toString();
-            String barcode = Utility.getSingleValue("select barcode from item_stock where item_name='" + itemnm + "'");
+            String barcode = Utility.getSingleValue("select barcode from master_item where item_nm=?", itemnm);
             barcodeTfDb.setText(barcode);
         } catch (Exception ex) {
             System.out.println("er..." + ex);
@@ -1387,7 +1387,7 @@ uplaodDetail();
     private void uploadItemNameInDialogBox()
     {
         try {
-            String qry = "select * from item_stock order by item_name asc";
+            String qry = "select item_nm from master_item order by item_nm asc";
             String load[][] = Utility.getInformationDD(qry, 1);
             itemnameCbDb.removeAllItems();
             if (load.length > 0) {

@@ -98,7 +98,8 @@ public class ItemTest {
         click(f, "jToggleButton1");
         javax.swing.JDialog d = get(f, "jDialog1");
         assertTrue(d.isShowing());
-        type(f, "barcodeTfDb", "R77");
+        select(get(f, "itemnameCbDb"), "RICE BAG");
+        assertEquals("R77", ((JTextComponent) get(f, "barcodeTfDb")).getText());
         click(f, "jButton6");
         assertFalse(d.isShowing());
         assertEquals("R77", ((JTextComponent) get(f, "barcodeTf")).getText());
