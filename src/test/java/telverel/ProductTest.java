@@ -46,7 +46,7 @@ public class ProductTest {
         click(f, "jButton3");
         assertTrue(waitForMessage(n + 1).startsWith("Saved successfully."));
         assertEquals("1|COTTON CLOTH|6.0|Pcs|CUTTING|OUT;1|COTTON KURTA|2.0|Pcs||IN;",
-                PurchaseReturnTest.rows("select entry_no,item_name,quantity,unit,any_description,entry_type from Product_Creation order by entry_type desc", 6));
+                rows("select entry_no,item_name,quantity,unit,any_description,entry_type from Product_Creation order by entry_type desc", 6));
         assertEquals("2", Utility.getSingleValue("select count(*) from Product_Creation where entry_date=#06/16/2018#"));
         assertEquals("2", ((javax.swing.JLabel) get(f, "entryNoLb")).getText());
         // a second entry takes the next number
@@ -56,7 +56,7 @@ public class ProductTest {
         click(f, "jButton3");
         waitForMessage(n + 1);
         onEdt(f::dispose);
-        assertEquals("2|COTTON KURTA|1.0|OUT;", PurchaseReturnTest.rows("select entry_no,item_name,quantity,entry_type from Product_Creation where entry_no=2", 4));
+        assertEquals("2|COTTON KURTA|1.0|OUT;", rows("select entry_no,item_name,quantity,entry_type from Product_Creation where entry_no=2", 4));
 
         ProductReport r = openFromMenu(m, "Product Report");
         JTable t = get(r, "jTable1");
@@ -84,14 +84,14 @@ public class ProductTest {
         assertTrue(waitForMessage(n + 1).startsWith("Saved successfully."));
         waitFor(() -> !e.isShowing(), 10000);
         assertEquals("COTTON CLOTH|5.0|OUT;COTTON KURTA|2.0|IN;",
-                PurchaseReturnTest.rows("select item_name,quantity,entry_type from Product_Creation where entry_no=1 order by entry_type desc", 3));
+                rows("select item_name,quantity,entry_type from Product_Creation where entry_no=1 order by entry_type desc", 3));
 
         // the other entry is untouched; deleting a row deletes its whole entry
-        assertEquals("2|COTTON KURTA|1.0|OUT;", PurchaseReturnTest.rows("select entry_no,item_name,quantity,entry_type from Product_Creation where entry_no=2", 4));
+        assertEquals("2|COTTON KURTA|1.0|OUT;", rows("select entry_no,item_name,quantity,entry_type from Product_Creation where entry_no=2", 4));
         show(r, 3);
         answers.add("Yes");
         menu(r, 1, "jMenuItem2");
         waitFor(() -> t.getRowCount() == 1, 20000);
-        assertEquals("2|COTTON KURTA|1.0|OUT;", PurchaseReturnTest.rows("select entry_no,item_name,quantity,entry_type from Product_Creation", 4));
+        assertEquals("2|COTTON KURTA|1.0|OUT;", rows("select entry_no,item_name,quantity,entry_type from Product_Creation", 4));
     }
 }

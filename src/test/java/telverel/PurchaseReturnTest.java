@@ -17,14 +17,6 @@ public class PurchaseReturnTest {
         closeAll();
     }
 
-    static String rows(String sql, int cols) {
-        StringBuilder s = new StringBuilder();
-        for (String[] r : Utility.getInformationDD(sql, cols)) {
-            s.append(String.join("|", r)).append(";");
-        }
-        return s.toString();
-    }
-
     @Test
     public void returnSavedEditedPrintedAndDeleted() throws Exception {
         freshFirm("PURGR");

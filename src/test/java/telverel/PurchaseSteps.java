@@ -7,8 +7,9 @@ import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 
 /**
- * Reusable steps: supplier(..) adds a Purchase party, item(..) saves an item in Master > Manage
- * Items, bill(..) saves a purchase bill in Purchase > Purchase, each as a user fills the window.
+ * Reusable steps for tests: supplier(..) adds a Purchase party, item(..) saves an item in Master >
+ * Manage Items, bill(..) saves a purchase bill in Purchase > Purchase (or header/addLine/save on an
+ * open Purchase, Purchase in Summary or Purchase Goods Return window), each as a user fills it.
  */
 public class PurchaseSteps {
 
@@ -92,8 +93,17 @@ public class PurchaseSteps {
         }
     }
 
+    /** The rows of a query, columns joined by "|", each row ended by ";". */
+    public static String rows(String sql, int cols) {
+        StringBuilder s = new StringBuilder();
+        for (String[] r : Utility.getInformationDD(sql, cols)) {
+            s.append(String.join("|", r)).append(";");
+        }
+        return s.toString();
+    }
+
     /** The internal frame of this type that the last action opened. */
-    static <T extends JInternalFrame> T frame(Class<T> type) throws Exception {
+    public static <T extends JInternalFrame> T frame(Class<T> type) throws Exception {
         Object[] f = new Object[1];
         waitFor(() -> {
             for (JInternalFrame x : Master.jDesktopPane1.getAllFrames()) {
@@ -111,7 +121,7 @@ public class PurchaseSteps {
      * the focus first, as Show leaves it: the thread reads the date fields while a field that
      * gains the focus rewrites its text.
      */
-    static void show(Object report, int rows) throws Exception {
+    public static void show(Object report, int rows) throws Exception {
         JTable t = get(report, "jTable1");
         javax.swing.JComponent from = get(report, "jFormattedTextField1");
         onEdt(from::requestFocusInWindow);
@@ -121,7 +131,7 @@ public class PurchaseSteps {
     }
 
     /** Selects the row with a left click, opens its menu with a right click and picks the item. */
-    static void menu(Object w, int row, String item) throws Exception {
+    public static void menu(Object w, int row, String item) throws Exception {
         JTable t = get(w, "jTable1");
         pressRow(t, row, 1);
         pressRow(t, row, 3);

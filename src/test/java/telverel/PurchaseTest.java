@@ -7,7 +7,6 @@ import static telverel.TestSupport.*;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import javax.swing.JDialog;
-import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -26,18 +25,6 @@ public class PurchaseTest {
         int n = messages.size();
         TestSupport.click(w, button);
         return waitForMessage(n + expected);
-    }
-
-    private static String[] row(String sql) {
-        return Utility.getInformationDD(sql, 1).length == 0 ? null : Utility.getResultSetAs_1D_Array(sql);
-    }
-
-    private static String rows(String sql, int cols) {
-        StringBuilder s = new StringBuilder();
-        for (String[] r : Utility.getInformationDD(sql, cols)) {
-            s.append(String.join("|", r)).append(";");
-        }
-        return s.toString();
     }
 
     @Test
