@@ -123,11 +123,22 @@ public class PurchaseSteps {
      */
     public static void show(Object report, int rows) throws Exception {
         JTable t = get(report, "jTable1");
+        javax.swing.ButtonModel show = ((javax.swing.JButton) get(report, "jButton1")).getModel();
         javax.swing.JComponent from = get(report, "jFormattedTextField1");
         onEdt(from::requestFocusInWindow);
         waitFor(from::isFocusOwner, 10000);
+        // a load thread disables Show first and enables its model last; Show acts only when enabled
+        waitFor(show::isEnabled, 20000);
+        java.util.concurrent.atomic.AtomicInteger loads = new java.util.concurrent.atomic.AtomicInteger();
+        javax.swing.event.ChangeListener started = e -> {
+            if (!show.isEnabled()) {
+                loads.incrementAndGet();
+            }
+        };
+        show.addChangeListener(started);
         click(report, "jButton1");
-        waitFor(() -> ((javax.swing.JButton) get(report, "jButton1")).isEnabled() && t.getRowCount() == rows, 20000);
+        waitFor(() -> loads.get() > 0 && show.isEnabled() && t.getRowCount() == rows, 20000);
+        show.removeChangeListener(started);
     }
 
     /** Selects the row with a left click, opens its menu with a right click and picks the item. */
