@@ -127,7 +127,6 @@ public class PurchaseSteps {
         javax.swing.JComponent from = get(report, "jFormattedTextField1");
         onEdt(from::requestFocusInWindow);
         waitFor(from::isFocusOwner, 10000);
-        // a load thread disables Show first and enables its model last; Show acts only when enabled
         waitFor(show::isEnabled, 20000);
         java.util.concurrent.atomic.AtomicInteger loads = new java.util.concurrent.atomic.AtomicInteger();
         javax.swing.event.ChangeListener started = e -> {
@@ -139,6 +138,13 @@ public class PurchaseSteps {
         click(report, "jButton1");
         waitFor(() -> loads.get() > 0 && show.isEnabled() && t.getRowCount() == rows, 20000);
         show.removeChangeListener(started);
+    }
+
+    /** Presses Show once the window's load thread is done: it disables Show first, enables its model last. */
+    public static void pressShow(Object report) throws Exception {
+        javax.swing.ButtonModel show = ((javax.swing.JButton) get(report, "jButton1")).getModel();
+        waitFor(show::isEnabled, 20000);
+        click(report, "jButton1");
     }
 
     /** Selects the row with a left click, opens its menu with a right click and picks the item. */

@@ -144,10 +144,13 @@ public class PurchaseTest {
         Purchase_Report r = openFromMenu(m, "Purchase Report");
         JTable t = get(r, "jTable1");
         type(r, "jFormattedTextField1", "31-13-2018");
-        assertTrue(click(r, "jButton1", 1).startsWith("Sorry: \n Please Enter Vailid Start Date."));
+        int n = messages.size();
+        pressShow(r);
+        assertTrue(waitForMessage(n + 1).startsWith("Sorry: \n Please Enter Vailid Start Date."));
         type(r, "jFormattedTextField1", "01-06-2018");
         type(r, "jFormattedTextField2", "00-06-2018");
-        assertTrue(click(r, "jButton1", 1).startsWith("Sorry: \n Please Enter Vailid Last Date."));
+        pressShow(r);
+        assertTrue(waitForMessage(n + 2).startsWith("Sorry: \n Please Enter Vailid Last Date."));
         type(r, "jFormattedTextField2", "15-06-2018");
         show(r, 1);
         type(r, "jFormattedTextField2", "30-06-2018");
@@ -197,7 +200,7 @@ public class PurchaseTest {
         // delete: a wrong code deletes nothing, 7412 deletes the bill and its postings
         answers.add("Yes");
         answers.add("input:1111");
-        int n = messages.size();
+        n = messages.size();
         menu(r, 0, "jMenuItem2");
         assertTrue(waitForMessage(n + 3).startsWith("Sorry! Invalid security code."));
         assertEquals("2", Utility.getSingleValue("select count(*) from purchase_smry"));
