@@ -285,6 +285,13 @@ public class VoucherTest {
         Master m = start("SUPLEDGER");
         summaryPurchase(m, "P-1", "05-04-2018", "800");
         summaryPurchase(m, "P-2", "15-04-2018", "400");
+        PurchaseSteps.item(m, "SHIRT", "500", "5", "5", "1001");
+        GoodsReturnPurchase g = openFromMenu(m, "Purchase Goods Return");
+        PurchaseSteps.header(g, "R-1", "Shyam Suppliers");
+        type(g, "billDateTf", "16-04-2018");
+        PurchaseSteps.addLine(g, "SHIRT", "1", "200");
+        PurchaseSteps.save(g);
+        onEdt(g::dispose);
         JInternalFrame p = openFromMenu(m, "Payment Voucher");
         voucher(p, "10-04-2018", "Shyam Suppliers", "Cash", "300", null, null, null, "");
         voucher(p, "20-04-2018", "Shyam Suppliers", "State Bank", "100", "SBI", "20-04-2018", "7", "");
@@ -295,7 +302,10 @@ public class VoucherTest {
         assertEquals("1800.00", text(ledger, "jLabel11"));
         assertEquals("[P-2]", column(ledger, "jTable1", 2));
         assertEquals("[1, 2]", column(ledger, "jTable2", 1));
-        assertEquals("1800.00", text(ledger, "balanceamtLb"));
+        assertEquals("[R-1]", column(ledger, "jTable4", 2));
+        assertEquals("[210.00]", column(ledger, "jTable4", 3));
+        // 1800 + 400 - 400 - 210
+        assertEquals("1590.00", text(ledger, "balanceamtLb"));
 
         popup(ledger, "jTable1", 0, "jMenuItem1");
         JInternalFrame bill = frame(Purchase_Summary.class);
@@ -303,16 +313,17 @@ public class VoucherTest {
         answers.add("Yes");
         click(bill, "jButton3");
         show(ledger, "10-04-2018", "30-04-2018");
-        assertEquals("1850.00", text(ledger, "balanceamtLb"));
+        assertEquals("1640.00", text(ledger, "balanceamtLb"));
 
         popup(ledger, "jTable2", 0, "jMenuItem3");
         voucher(frame(Payment_Paid.class), null, null, null, "350", null, null, null, null);
         show(ledger, "10-04-2018", "30-04-2018");
-        assertEquals("1800.00", text(ledger, "balanceamtLb"));
+        assertEquals("1590.00", text(ledger, "balanceamtLb"));
 
         String pdf = printed(() -> click(ledger, "jButton2"));
         assertTrue(pdf, pdf.contains("Shyam Suppliers"));
         assertTrue(pdf, pdf.contains("350.00"));
+        assertTrue(pdf, pdf.contains("210.00"));
 
         answers.addAll(Arrays.asList("Yes", "input:7412", "OK"));
         popup(ledger, "jTable1", 0, "jMenuItem2");
@@ -322,7 +333,7 @@ public class VoucherTest {
         loaded();
         assertEquals("[]", column(ledger, "jTable1", 2));
         assertEquals("[1]", column(ledger, "jTable2", 1));
-        assertEquals("1450.00", text(ledger, "balanceamtLb"));
+        assertEquals("1240.00", text(ledger, "balanceamtLb"));
     }
 
     @Test
