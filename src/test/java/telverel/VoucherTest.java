@@ -453,4 +453,32 @@ public class VoucherTest {
                 + "4|1|2018-04-10|State Bank|0.0|350.0|bank|SBI;12-04-2018; \n", rows("Payment"));
         assertEquals("", rows("Contra"));
     }
+
+    @Test
+    public void ledgersCountTheStartDateInThePeriodNotInTheOpening() throws Exception {
+        Master m = start("OPENINGS");
+        JInternalFrame r = openFromMenu(m, "Receipt Voucher");
+        voucher(r, "09-04-2018", "Ram Traders", "Cash", "200", null, null, null, "");
+        voucher(r, "10-04-2018", "Ram Traders", "Cash", "50", null, null, null, "");
+        voucher(openFromMenu(m, "Payment Voucher"), "10-04-2018", "Shyam Suppliers", "Cash", "100", null, null, null, "");
+
+        JInternalFrame supplier = openFromMenu(m, "Lekha Jokha : Purchase Party");
+        onEdt(() -> ((JComboBox<?>) get(supplier, "jComboBox1")).setSelectedItem("Shyam Suppliers"));
+        show(supplier, "10-04-2018", "10-04-2018");
+        assertEquals("1000.00 900.00", text(supplier, "jLabel11") + " " + text(supplier, "balanceamtLb"));
+
+        JInternalFrame galla = openFromMenu(m, "Galla Cash Report");
+        show(galla, "10-04-2018", "10-04-2018");
+        assertEquals("200.00 150.00", text(galla, "jLabel11") + " " + text(galla, "jLabel10"));
+
+        answers.add("input:Ram Traders");
+        JInternalFrame account = openFromMenu(m, "Voucher Entry Detail Report");
+        show(account, "10-04-2018", "10-04-2018");
+        assertEquals("300.00 Dr 250.00 Dr", text(account, "jLabel11") + " " + text(account, "openingTypeLb")
+                + " " + text(account, "jLabel10") + " " + text(account, "closingTypeLb"));
+
+        JInternalFrame balances = openFromMenu(m, "Current Balance : Purchase Party");
+        loaded();
+        assertEquals("[900.00]", column(balances, "jTable1", 2));
+    }
 }
