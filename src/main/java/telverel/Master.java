@@ -27,11 +27,14 @@ public class Master extends javax.swing.JFrame {
         jMenuItem3 = new javax.swing.JMenuItem();
         jMenuItem4 = new javax.swing.JMenuItem();
         jMenuItem5 = new javax.swing.JMenuItem();
+        jMenu3 = new javax.swing.JMenu();
+        jMenuItem30 = new javax.swing.JMenuItem();
         jMenu4 = new javax.swing.JMenu();
         jMenuItem6 = new javax.swing.JMenuItem();
         jMenuItem7 = new javax.swing.JMenuItem();
         jMenuItem8 = new javax.swing.JMenuItem();
         jMenuItem9 = new javax.swing.JMenuItem();
+        jMenuItem31 = new javax.swing.JMenuItem();
         jMenu5 = new javax.swing.JMenu();
         jMenuItem10 = new javax.swing.JMenuItem();
         jMenuItem11 = new javax.swing.JMenuItem();
@@ -87,6 +90,16 @@ public class Master extends javax.swing.JFrame {
         jMenu2.add(jMenuItem5);
         jMenuBar1.add(jMenu2);
 
+        jMenu3.setText("Sale");
+        jMenuItem30.setText("Sale Goods Return");
+        jMenuItem30.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem30ActionPerformed(evt);
+            }
+        });
+        jMenu3.add(jMenuItem30);
+        jMenuBar1.add(jMenu3);
+
         jMenu4.setText("Reports");
         jMenuItem6.setText("Purchase Report");
         jMenuItem6.addActionListener(new java.awt.event.ActionListener() {
@@ -116,6 +129,13 @@ public class Master extends javax.swing.JFrame {
             }
         });
         jMenu4.add(jMenuItem9);
+        jMenuItem31.setText("Sale Goods Return Report");
+        jMenuItem31.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem31ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem31);
         jMenuBar1.add(jMenu4);
 
         jMenu5.setText("GST Reports");
@@ -274,9 +294,24 @@ public class Master extends javax.swing.JFrame {
         d.setVisible(true);
     }
 
+    private void jMenuItem30ActionPerformed(java.awt.event.ActionEvent evt) {
+        GoodsReturn frm = new GoodsReturn("", "", "", null);
+        frm.reshape(50, 50, 1280, 612);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem31ActionPerformed(java.awt.event.ActionEvent evt) {
+        SaleGoodsReturnReport frm = new SaleGoodsReturnReport();
+        frm.reshape(50, 50, 1230, 635);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
     // Variables declaration - do not modify
     private javax.swing.JMenu jMenu1;
     private javax.swing.JMenu jMenu2;
+    private javax.swing.JMenu jMenu3;
     private javax.swing.JMenu jMenu4;
     private javax.swing.JMenu jMenu5;
     private javax.swing.JMenu jMenu6;
@@ -296,5 +331,7 @@ public class Master extends javax.swing.JFrame {
     private javax.swing.JMenuItem jMenuItem13;
     private javax.swing.JMenuItem jMenuItem14;
     private javax.swing.JMenuItem jMenuItem16;
+    private javax.swing.JMenuItem jMenuItem30;
+    private javax.swing.JMenuItem jMenuItem31;
     // End of variables declaration
 }
