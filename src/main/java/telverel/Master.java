@@ -28,12 +28,14 @@ public class Master extends javax.swing.JFrame {
         jMenuItem4 = new javax.swing.JMenuItem();
         jMenuItem5 = new javax.swing.JMenuItem();
         jMenu3 = new javax.swing.JMenu();
+        jMenuItem20 = new javax.swing.JMenuItem();
         jMenuItem30 = new javax.swing.JMenuItem();
         jMenu4 = new javax.swing.JMenu();
         jMenuItem6 = new javax.swing.JMenuItem();
         jMenuItem7 = new javax.swing.JMenuItem();
         jMenuItem8 = new javax.swing.JMenuItem();
         jMenuItem9 = new javax.swing.JMenuItem();
+        jMenuItem21 = new javax.swing.JMenuItem();
         jMenuItem31 = new javax.swing.JMenuItem();
         jMenu5 = new javax.swing.JMenu();
         jMenuItem10 = new javax.swing.JMenuItem();
@@ -91,6 +93,13 @@ public class Master extends javax.swing.JFrame {
         jMenuBar1.add(jMenu2);
 
         jMenu3.setText("Sale");
+        jMenuItem20.setText("Sale Bill");
+        jMenuItem20.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem20ActionPerformed(evt);
+            }
+        });
+        jMenu3.add(jMenuItem20);
         jMenuItem30.setText("Sale Goods Return");
         jMenuItem30.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -129,6 +138,13 @@ public class Master extends javax.swing.JFrame {
             }
         });
         jMenu4.add(jMenuItem9);
+        jMenuItem21.setText("Daily Sale Report");
+        jMenuItem21.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem21ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem21);
         jMenuItem31.setText("Sale Goods Return Report");
         jMenuItem31.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -288,6 +304,20 @@ public class Master extends javax.swing.JFrame {
         frm.setVisible(true);
     }
 
+    private void jMenuItem20ActionPerformed(java.awt.event.ActionEvent evt) {
+        Sale frm = new Sale("", "", "", null);
+        frm.reshape(50, 50, 1280, 612);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem21ActionPerformed(java.awt.event.ActionEvent evt) {
+        DailySaleReport frm = new DailySaleReport();
+        frm.reshape(50, 50, 1230, 635);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
     private void jMenuItem16ActionPerformed(java.awt.event.ActionEvent evt) {
         AboutSw d = new AboutSw(this, true);
         d.setBounds(100, 50, 630, 625);
@@ -331,6 +361,8 @@ public class Master extends javax.swing.JFrame {
     private javax.swing.JMenuItem jMenuItem13;
     private javax.swing.JMenuItem jMenuItem14;
     private javax.swing.JMenuItem jMenuItem16;
+    private javax.swing.JMenuItem jMenuItem20;
+    private javax.swing.JMenuItem jMenuItem21;
     private javax.swing.JMenuItem jMenuItem30;
     private javax.swing.JMenuItem jMenuItem31;
     // End of variables declaration
