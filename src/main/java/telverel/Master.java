@@ -37,6 +37,8 @@ public class Master extends javax.swing.JFrame {
         jMenuItem9 = new javax.swing.JMenuItem();
         jMenuItem21 = new javax.swing.JMenuItem();
         jMenuItem31 = new javax.swing.JMenuItem();
+        jMenuItem32 = new javax.swing.JMenuItem();
+        jMenuItem33 = new javax.swing.JMenuItem();
         jMenu5 = new javax.swing.JMenu();
         jMenuItem10 = new javax.swing.JMenuItem();
         jMenuItem11 = new javax.swing.JMenuItem();
@@ -152,6 +154,20 @@ public class Master extends javax.swing.JFrame {
             }
         });
         jMenu4.add(jMenuItem31);
+        jMenuItem32.setText("Current Stock");
+        jMenuItem32.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem32ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem32);
+        jMenuItem33.setText("Item Ledger");
+        jMenuItem33.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem33ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem33);
         jMenuBar1.add(jMenu4);
 
         jMenu5.setText("GST Reports");
@@ -338,6 +354,20 @@ public class Master extends javax.swing.JFrame {
         frm.setVisible(true);
     }
 
+    private void jMenuItem32ActionPerformed(java.awt.event.ActionEvent evt) {
+        CurrentStock frm = new CurrentStock();
+        frm.reshape(50, 50, 1280, 612);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem33ActionPerformed(java.awt.event.ActionEvent evt) {
+        CurrentStockHow frm = new CurrentStockHow("");
+        frm.reshape(100, 100, 1170, 512);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
     // Variables declaration - do not modify
     private javax.swing.JMenu jMenu1;
     private javax.swing.JMenu jMenu2;
@@ -365,5 +395,7 @@ public class Master extends javax.swing.JFrame {
     private javax.swing.JMenuItem jMenuItem21;
     private javax.swing.JMenuItem jMenuItem30;
     private javax.swing.JMenuItem jMenuItem31;
+    private javax.swing.JMenuItem jMenuItem32;
+    private javax.swing.JMenuItem jMenuItem33;
     // End of variables declaration
 }
