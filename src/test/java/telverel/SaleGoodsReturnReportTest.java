@@ -22,8 +22,8 @@ public class SaleGoodsReturnReportTest {
         freshFirm("GRREPORT");
         Master m = startAndLogin();
         item(m, "BLUE SHIRT", "100", "5", "10");
-        saveReturn(m, null, "BLUE SHIRT", "2");
-        saveReturn(m, null, "BLUE SHIRT", "1");
+        saveReturn(m, null, null, "BLUE SHIRT", "2");
+        saveReturn(m, null, null, "BLUE SHIRT", "1");
         SaleGoodsReturnReport r = openFromMenu(m, "Sale Goods Return Report");
         JTable t = get(r, "jTable1");
         waitFor(() -> t.getRowCount() == 2, 20000);

@@ -52,9 +52,12 @@ public class SaleGoodsReturnTest {
         });
     }
 
-    /** A new return from the menu, saved with "Save GR" and not printed. */
-    static void saveReturn(Master m, String customer, String item, String qty) throws Exception {
+    /** A new return from the menu (date null: today), saved with "Save GR" and not printed. */
+    static void saveReturn(Master m, String date, String customer, String item, String qty) throws Exception {
         GoodsReturn g = openFromMenu(m, "Sale Goods Return");
+        if (date != null) {
+            type(g, "billDateTf", date);
+        }
         if (customer != null) {
             customer(g, customer);
         }
@@ -209,7 +212,7 @@ public class SaleGoodsReturnTest {
         Master m = startAndLogin();
         item(m, "BLUE SHIRT", "100", "5", "10");
         Utility.saveInformation("insert into account_master values ('RAMESH', 'Sale', '', 'MAIN ROAD', '9800000001', '', 'PAN2', '', 500, 'Dr', '08-Rajasthan')");
-        saveReturn(m, "RAMESH", "BLUE SHIRT", "1");
+        saveReturn(m, null, "RAMESH", "BLUE SHIRT", "1");
         GoodsReturn g = openFromMenu(m, "Sale Goods Return");
         answers.add("input:GR0001");
         click(g, "openOldBillBtn");
