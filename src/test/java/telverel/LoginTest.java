@@ -70,6 +70,8 @@ public class LoginTest {
     public void everyMenuItemOpensItsWindow() throws Exception {
         freshFirm("MENU");
         Master m = startAndLogin();
+        // the item ledger opens on the first item: a firm without items has none to show
+        SaleSteps.item("SHIRT", "6109", "1001", "100", "5");
         List<Throwable> errors = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> errors.add(e));
         try {
