@@ -1,7 +1,9 @@
 package telverel;
 
 import static org.junit.Assert.*;
+import static telverel.PurchaseSteps.item;
 import static telverel.SaleGoodsReturnTest.*;
+import static telverel.SaleSteps.text;
 import static telverel.TestSupport.*;
 
 import javax.swing.JInternalFrame;
@@ -21,7 +23,7 @@ public class SaleGoodsReturnReportTest {
     public void showEditPrintAndDelete() throws Exception {
         freshFirm("GRREPORT");
         Master m = startAndLogin();
-        item(m, "BLUE SHIRT", "100", "5", "10");
+        item(m, "BLUE SHIRT", "100", "5", "10", "B1");
         saveReturn(m, null, null, "BLUE SHIRT", "2");
         saveReturn(m, null, null, "BLUE SHIRT", "1");
         SaleGoodsReturnReport r = openFromMenu(m, "Sale Goods Return Report");

@@ -1,11 +1,12 @@
 package telverel;
 
 import static org.junit.Assert.*;
+import static telverel.PurchaseSteps.*;
+import static telverel.SaleSteps.text;
 import static telverel.TestSupport.*;
 
 import javax.swing.JComboBox;
 import javax.swing.JTable;
-import javax.swing.text.JTextComponent;
 import org.junit.After;
 import org.junit.Test;
 
@@ -15,20 +16,6 @@ public class SaleGoodsReturnTest {
     @After
     public void tearDown() throws Exception {
         closeAll();
-    }
-
-    /** Master > Manage Items: an item of unit type Piece. */
-    static void item(Master m, String name, String mrp, String gst, String opQty) throws Exception {
-        CreateItem f = openFromMenu(m, "Manage Items");
-        type(f, "itemnameTf", name);
-        onEdt(() -> ((JComboBox<?>) get(f, "gstCb")).setSelectedItem(gst));
-        onEdt(() -> ((JComboBox<?>) get(f, "jComboBox1")).setSelectedItem("Piece"));
-        type(f, "mrpTf", mrp);
-        type(f, "openingqtyTf", opQty);
-        int n = messages.size();
-        click(f, "jButton1");
-        assertTrue(waitForMessage(n + 1).startsWith("Congratulations!"));
-        onEdt(f::dispose);
     }
 
     /** Picks the item by typing its name, sets the quantity and presses Add. */
@@ -72,21 +59,11 @@ public class SaleGoodsReturnTest {
         return Utility.getSingleValue(sql);
     }
 
-    /** The first row of a query, its columns joined by '|'. */
-    static String row(String sql) {
-        String[][] r = Utility.getInformationDD(sql, sql.substring(0, sql.indexOf(" from ")).split(",").length);
-        return r.length == 0 ? "" : String.join("|", r[0]);
-    }
-
-    static String text(Object window, String field) {
-        return ((JTextComponent) get(window, field)).getText();
-    }
-
     @Test
     public void newReturnSavesItsPostingsAndPrints() throws Exception {
         freshFirm("GRNEW");
         Master m = startAndLogin();
-        item(m, "BLUE SHIRT", "100", "5", "10");
+        item(m, "BLUE SHIRT", "100", "5", "10", "B1");
         GoodsReturn g = openFromMenu(m, "Sale Goods Return");
         assertEquals("GR0001", text(g, "billNoLb"));
         addLine(g, "BLUE SHIRT", "2");
@@ -97,8 +74,8 @@ public class SaleGoodsReturnTest {
         String pdf = printed(() -> click(g, "jButton3"));
         assertTrue(waitForMessage(n + 1).startsWith("Bill saved successfully."));
 
-        assertEquals("Cash|CASH|200.0|10.0|210.0", row("select sale_type, party_name, sale_amount, igst_rs, net_amount from GR2 where bill_no='GR0001'"));
-        assertEquals("BLUE SHIRT|2.0|210.0", row("select item_name, quantity, payable_amount from GR1 where bill_no='GR0001'"));
+        assertEquals("Cash|CASH|200.0|10.0|210.0;", rows("select sale_type, party_name, sale_amount, igst_rs, net_amount from GR2 where bill_no='GR0001'", 5));
+        assertEquals("BLUE SHIRT|2.0|210.0;", rows("select item_name, quantity, payable_amount from GR1 where bill_no='GR0001'", 3));
         assertEquals("Sale 200.0/0.0 IGST 10.0/0.0 CASH 0.0/210.0 ", ledger("GR0001"));
         assertTrue(pdf, pdf.contains("GR INVOICE") && pdf.contains("GR0001") && pdf.contains("BLUE SHIRT") && pdf.contains("TWO HUNDRED TEN ONLY"));
         // the full page leaves out a zero discount after GST; the half page (below) shows it
@@ -122,8 +99,8 @@ public class SaleGoodsReturnTest {
     public void linesShiftToEditDeleteChecksClearAndClose() throws Exception {
         freshFirm("GRLINES");
         Master m = startAndLogin();
-        item(m, "BLUE SHIRT", "100", "5", "10");
-        item(m, "RED SHIRT", "50", "12", "10");
+        item(m, "BLUE SHIRT", "100", "5", "10", "B1");
+        item(m, "RED SHIRT", "50", "12", "10", "B2");
         GoodsReturn g = openFromMenu(m, "Sale Goods Return");
         JTable t = get(g, "jTable1");
 
@@ -161,15 +138,15 @@ public class SaleGoodsReturnTest {
         answers.add("No");
         click(g, "jButton4");
         assertFalse(g.isVisible());
-        assertEquals("RED SHIRT|3.0", row("select item_name, quantity from GR1 where bill_no='GR0001'"));
+        assertEquals("RED SHIRT|3.0;", rows("select item_name, quantity from GR1 where bill_no='GR0001'", 2));
     }
 
     @Test
     public void creditReturnPrintsHalfPageOpensAgainAndUpdates() throws Exception {
         freshFirm("GRCREDIT");
         Master m = startAndLogin();
-        item(m, "BLUE SHIRT", "100", "5", "10");
-        Utility.saveInformation("insert into account_master values ('RAMESH', 'Sale', '', 'MAIN ROAD', '9800000001', '', 'PAN2', '', 500, 'Dr', '08-Rajasthan')");
+        item(m, "BLUE SHIRT", "100", "5", "10", "B1");
+        SaleSteps.customer("RAMESH", "08-Rajasthan", 500);
         Utility.saveInformation("update setting_details set field_value='YES' where field_name='half page printing'");
         GoodsReturn g = openFromMenu(m, "Sale Goods Return");
         customer(g, "RAMESH");
@@ -181,7 +158,7 @@ public class SaleGoodsReturnTest {
         int n = messages.size();
         String pdf = printed(() -> click(g, "jButton3"));
         assertTrue(pdf, pdf.contains("RAMESH") && pdf.contains("ONE HUNDRED FIVE ONLY") && pdf.contains("Dis. After GST(In Rs.)"));
-        assertEquals("Credit|RAMESH|105.0", row("select sale_type, party_name, net_amount from GR2"));
+        assertEquals("Credit|RAMESH|105.0;", rows("select sale_type, party_name, net_amount from GR2", 3));
         assertEquals("Sale 100.0/0.0 IGST 5.0/0.0 RAMESH 0.0/105.0 ", ledger("GR0001"));
 
         // open it again by its number, change the quantity, update
@@ -201,8 +178,8 @@ public class SaleGoodsReturnTest {
         answers.add("No");
         click(g, "jButton3");
         assertTrue(waitForMessage(n + 1).startsWith("Are you sure to Update this open bill?"));
-        assertEquals("1|3.0", row("select count(*), sum(quantity) from GR1"));
-        assertEquals("1|315.0", row("select count(*), sum(net_amount) from GR2"));
+        assertEquals("1|3.0;", rows("select count(*), sum(quantity) from GR1", 2));
+        assertEquals("1|315.0;", rows("select count(*), sum(net_amount) from GR2", 2));
         assertEquals("Sale 300.0/0.0 IGST 15.0/0.0 RAMESH 0.0/315.0 ", ledger("GR0001"));
     }
 
@@ -210,8 +187,8 @@ public class SaleGoodsReturnTest {
     public void receiveCashFromCreditCustomer() throws Exception {
         freshFirm("GRRECEIVE");
         Master m = startAndLogin();
-        item(m, "BLUE SHIRT", "100", "5", "10");
-        Utility.saveInformation("insert into account_master values ('RAMESH', 'Sale', '', 'MAIN ROAD', '9800000001', '', 'PAN2', '', 500, 'Dr', '08-Rajasthan')");
+        item(m, "BLUE SHIRT", "100", "5", "10", "B1");
+        SaleSteps.customer("RAMESH", "08-Rajasthan", 500);
         saveReturn(m, null, "RAMESH", "BLUE SHIRT", "1");
         GoodsReturn g = openFromMenu(m, "Sale Goods Return");
         answers.add("input:GR0001");
@@ -227,7 +204,7 @@ public class SaleGoodsReturnTest {
         assertTrue(waitForMessage(n + 2).startsWith("Payment received successfully."));
         assertEquals("RAMESH 0.0/200.0 PART PAYMENT;Cash 200.0/0.0 PART PAYMENT;", receipts());
         // set against the opening balance first
-        assertEquals("Opening|RAMESH", row("select bill_no, ac_no from adj_received_payment_detail"));
+        assertEquals("Opening|RAMESH;", rows("select bill_no, ac_no from adj_received_payment_detail", 2));
         assertEquals(200, Double.parseDouble(value("select credit_amt from adj_received_payment_detail")), 0);
     }
 

@@ -1,6 +1,7 @@
 package telverel;
 
 import static org.junit.Assert.*;
+import static telverel.PurchaseSteps.*;
 import static telverel.SaleGoodsReturnTest.*;
 import static telverel.TestSupport.*;
 
@@ -28,9 +29,9 @@ public class StockTest {
     public static void firm() throws Exception {
         freshFirm("STOCK");
         m = startAndLogin();
-        item(m, "BLUE SHIRT", "100", "5", "10");
-        item(m, "RED SHIRT", "50", "5", "4");
-        Utility.saveInformation("insert into account_master values ('RAM TRADERS', 'Purchase', '', 'MAIN ROAD', '9800000000', '', '', '', 0, 'Cr', '08-Rajasthan')");
+        item(m, "BLUE SHIRT", "100", "5", "10", "B1");
+        item(m, "RED SHIRT", "50", "5", "4", "B2");
+        supplier("RAM TRADERS", "08-Rajasthan");
     }
 
     @AfterClass
@@ -51,19 +52,10 @@ public class StockTest {
     /** A purchase bill or a purchase return (the same fields), saved. */
     static void purchase(String menu, String billNo, String date, String item, String qty) throws Exception {
         JInternalFrame p = openFromMenu(m, menu);
-        type(p, "billNoTf", billNo);
+        header(p, billNo, "RAM TRADERS");
         type(p, "billDateTf", date);
-        onEdt(() -> ((JComboBox<?>) get(p, "customerNameCb")).setSelectedItem("RAM TRADERS"));
-        type(p, "ItemNameTf", item);
-        onEdt(() -> ((JComboBox<?>) get(p, "ItemNameCb")).setSelectedItem(item));
-        type(p, "QtyTf", qty);
-        type(p, "purRateTf", "60");
-        click(p, "AddBtn");
-        int n = messages.size();
-        answers.add("Yes");
-        answers.add("OK");
-        click(p, "jButton3");
-        assertTrue(waitForMessage(n + 2).startsWith("Bill saved successfully."));
+        addLine(p, item, qty, "60");
+        save(p);
         onEdt(p::dispose);
     }
 
@@ -71,13 +63,10 @@ public class StockTest {
     static void product(String date, String out, String outQty, String in, String inQty) throws Exception {
         ProductInOut f = openFromMenu(m, "Product In / Out");
         type(f, "jFormattedTextField1", date);
-        String[][] sides = {{"", out, outQty, "jButton1"}, {"1", in, inQty, "jButton2"}};
-        for (String[] s : sides) {
-            type(f, "ItemNameTf" + s[0], s[1]);
-            onEdt(() -> ((JComboBox<?>) get(f, "ItemNameCb" + s[0])).setSelectedItem(s[1]));
-            type(f, "QtyTf" + s[0], s[2]);
-            click(f, s[3]);
-        }
+        ProductTest.pick(f, "", out, outQty);
+        click(f, "jButton1");
+        ProductTest.pick(f, "1", in, inQty);
+        click(f, "jButton2");
         int n = messages.size();
         click(f, "jButton3");
         assertTrue(waitForMessage(n + 1).startsWith("Saved successfully."));
@@ -163,8 +152,7 @@ public class StockTest {
             click(h, "jMenuItem1");
             JInternalFrame top = Master.jDesktopPane1.getAllFrames()[0];
             assertEquals(s[1], top.getClass().getSimpleName());
-            Object field = get(top, s[2]);
-            assertEquals(s[1], s[3], field instanceof JLabel ? ((JLabel) field).getText() : text(top, s[2]));
+            assertEquals(s[1], s[3], SaleSteps.text(top, s[2]));
             onEdt(top::dispose);
         }
 
