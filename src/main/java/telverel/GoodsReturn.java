@@ -1959,9 +1959,9 @@ public class GoodsReturn extends JInternalFrame {
          UnitCb.addItem(ptnm[0][2]);
        QtyTf.setText("1");
        DiscountTf.setText(ptnm[0][5]);
-       // Any discount type other than "Rs" (case ignored) leaves index 0 selected.
+       // Any discount type other than "Rs." (case ignored) leaves index 0 selected.
        DiscountCb.setSelectedIndex(0);
-         if(ptnm[0][6].equalsIgnoreCase("Rs"))
+         if(ptnm[0][6].equalsIgnoreCase("Rs."))
        DiscountCb.setSelectedIndex(1);
         }
                 

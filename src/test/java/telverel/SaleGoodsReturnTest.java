@@ -96,6 +96,24 @@ public class SaleGoodsReturnTest {
     }
 
     @Test
+    public void itemDiscountInRupeesIsTakenInRupees() throws Exception {
+        freshFirm("GRRS");
+        Master m = startAndLogin();
+        item(m, "CAP", "200", "0", "10", "C1");
+        // Manage Items writes the type as its combo shows it: "%" or "Rs."
+        Utility.saveInformation("update Master_item set discount='15', discount_type='Rs.' where item_nm='CAP'");
+        GoodsReturn g = openFromMenu(m, "Sale Goods Return");
+        addLine(g, "CAP", "3");
+        // amount, discount, % or Rs, discount in Rs, taxable
+        assertEquals("[600.00, 15, Rs., 45.00, 555.00]", java.util.Arrays.toString(new Object[]{
+            cell(g, 9), cell(g, 10), cell(g, 11), cell(g, 12), cell(g, 13)}));
+    }
+
+    static Object cell(GoodsReturn g, int column) {
+        return ((JTable) get(g, "jTable1")).getValueAt(0, column);
+    }
+
+    @Test
     public void linesShiftToEditDeleteChecksClearAndClose() throws Exception {
         freshFirm("GRLINES");
         Master m = startAndLogin();
