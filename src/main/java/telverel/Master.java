@@ -33,6 +33,7 @@ public class Master extends javax.swing.JFrame {
         jMenuItem40 = new javax.swing.JMenuItem();
         jMenuItem41 = new javax.swing.JMenuItem();
         jMenuItem42 = new javax.swing.JMenuItem();
+        jMenuItem30 = new javax.swing.JMenuItem();
         jMenu4 = new javax.swing.JMenu();
         jMenuItem6 = new javax.swing.JMenuItem();
         jMenuItem7 = new javax.swing.JMenuItem();
@@ -44,6 +45,9 @@ public class Master extends javax.swing.JFrame {
         jMenuItem46 = new javax.swing.JMenuItem();
         jMenuItem48 = new javax.swing.JMenuItem();
         jMenuItem21 = new javax.swing.JMenuItem();
+        jMenuItem31 = new javax.swing.JMenuItem();
+        jMenuItem32 = new javax.swing.JMenuItem();
+        jMenuItem33 = new javax.swing.JMenuItem();
         jMenu5 = new javax.swing.JMenu();
         jMenuItem10 = new javax.swing.JMenuItem();
         jMenuItem11 = new javax.swing.JMenuItem();
@@ -107,6 +111,13 @@ public class Master extends javax.swing.JFrame {
             }
         });
         jMenu3.add(jMenuItem20);
+        jMenuItem30.setText("Sale Goods Return");
+        jMenuItem30.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem30ActionPerformed(evt);
+            }
+        });
+        jMenu3.add(jMenuItem30);
         jMenuBar1.add(jMenu3);
 
         jMenu7.setText("Voucher");
@@ -204,6 +215,27 @@ public class Master extends javax.swing.JFrame {
             }
         });
         jMenu4.add(jMenuItem48);
+        jMenuItem31.setText("Sale Goods Return Report");
+        jMenuItem31.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem31ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem31);
+        jMenuItem32.setText("Current Stock");
+        jMenuItem32.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem32ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem32);
+        jMenuItem33.setText("Item Ledger");
+        jMenuItem33.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem33ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem33);
         jMenuBar1.add(jMenu4);
 
         jMenu5.setText("GST Reports");
@@ -439,6 +471,34 @@ public class Master extends javax.swing.JFrame {
         d.setVisible(true);
     }
 
+    private void jMenuItem30ActionPerformed(java.awt.event.ActionEvent evt) {
+        GoodsReturn frm = new GoodsReturn("", "", "", null);
+        frm.reshape(50, 50, 1280, 612);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem31ActionPerformed(java.awt.event.ActionEvent evt) {
+        SaleGoodsReturnReport frm = new SaleGoodsReturnReport();
+        frm.reshape(50, 50, 1230, 635);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem32ActionPerformed(java.awt.event.ActionEvent evt) {
+        CurrentStock frm = new CurrentStock();
+        frm.reshape(50, 50, 1280, 612);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
+    private void jMenuItem33ActionPerformed(java.awt.event.ActionEvent evt) {
+        CurrentStockHow frm = new CurrentStockHow("");
+        frm.reshape(100, 100, 1170, 512);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
     // Variables declaration - do not modify
     private javax.swing.JMenu jMenu1;
     private javax.swing.JMenu jMenu2;
@@ -473,5 +533,9 @@ public class Master extends javax.swing.JFrame {
     private javax.swing.JMenuItem jMenuItem48;
     private javax.swing.JMenuItem jMenuItem20;
     private javax.swing.JMenuItem jMenuItem21;
+    private javax.swing.JMenuItem jMenuItem30;
+    private javax.swing.JMenuItem jMenuItem31;
+    private javax.swing.JMenuItem jMenuItem32;
+    private javax.swing.JMenuItem jMenuItem33;
     // End of variables declaration
 }
