@@ -43,6 +43,7 @@ public class Master extends javax.swing.JFrame {
         jMenuItem44 = new javax.swing.JMenuItem();
         jMenuItem45 = new javax.swing.JMenuItem();
         jMenuItem46 = new javax.swing.JMenuItem();
+        jMenuItem47 = new javax.swing.JMenuItem();
         jMenuItem48 = new javax.swing.JMenuItem();
         jMenuItem21 = new javax.swing.JMenuItem();
         jMenuItem31 = new javax.swing.JMenuItem();
@@ -208,6 +209,13 @@ public class Master extends javax.swing.JFrame {
             }
         });
         jMenu4.add(jMenuItem46);
+        jMenuItem47.setText("Lekha Jokha : Sale Party");
+        jMenuItem47.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem47ActionPerformed(evt);
+            }
+        });
+        jMenu4.add(jMenuItem47);
         jMenuItem48.setText("Voucher Entry Detail Report");
         jMenuItem48.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -451,6 +459,13 @@ public class Master extends javax.swing.JFrame {
         frm.setVisible(true);
     }
 
+    private void jMenuItem47ActionPerformed(java.awt.event.ActionEvent evt) {
+        LekhaJokha_SaleParty frm = new LekhaJokha_SaleParty("");
+        frm.setBounds(50, 50, 1240, 610);
+        Master.jDesktopPane1.add(frm);
+        frm.setVisible(true);
+    }
+
     /** The account ledger has no chooser of its own: the account is asked for first. */
     private void jMenuItem48ActionPerformed(java.awt.event.ActionEvent evt) {
         String acnm[] = Utility.getResultSetAs_1D_Array("select party_name from account_master order by party_name");
@@ -530,6 +545,7 @@ public class Master extends javax.swing.JFrame {
     private javax.swing.JMenuItem jMenuItem44;
     private javax.swing.JMenuItem jMenuItem45;
     private javax.swing.JMenuItem jMenuItem46;
+    private javax.swing.JMenuItem jMenuItem47;
     private javax.swing.JMenuItem jMenuItem48;
     private javax.swing.JMenuItem jMenuItem20;
     private javax.swing.JMenuItem jMenuItem21;
