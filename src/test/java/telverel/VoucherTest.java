@@ -92,7 +92,9 @@ public class VoucherTest {
         onEdt(() -> {
             start.setText(from);
             ((JTextComponent) get(report, "jFormattedTextField2")).setText(to);
-            start.requestFocusInWindow();
+            // without a window manager the main window does not get the focus back from a dialog
+            javax.swing.SwingUtilities.getWindowAncestor(start).toFront();
+            start.requestFocus();
         });
         waitFor(start::isFocusOwner, 10000);
         click(report, "jButton1");
@@ -411,6 +413,79 @@ public class VoucherTest {
         assertEquals("[Payment]", column(ledger, "jTable1", 5));
         assertEquals("", rows("Contra"));
         assertEquals("750.00 Cr", text(ledger, "jLabel10") + " " + text(ledger, "closingTypeLb"));
+    }
+
+    @Test
+    public void customerLedgerSalesReturnsReceiptsEditPrintDeleteAndDropRows() throws Exception {
+        Master m = start("CUSLEDGER");
+        SaleSteps.item("SHIRT", "6205", "1001", "500", "5");
+        JInternalFrame r = openFromMenu(m, "Receipt Voucher");
+        SaleSteps.bill(m, "05-04-2018", "Ram Traders", "1001", "1");
+        voucher(r, "05-04-2018", "Ram Traders", "Cash", "100", null, null, null, "");
+        SaleSteps.bill(m, "10-04-2018", "Ram Traders", "1001", "2");
+        SaleSteps.bill(m, "12-04-2018", "Ram Traders", "1001", "1");
+        SaleGoodsReturnTest.saveReturn(m, "15-04-2018", "Ram Traders", "SHIRT", "1");
+        voucher(r, "20-04-2018", "Ram Traders", "State Bank", "400", "PNB", "19-04-2018", "5555", "cheque");
+
+        JInternalFrame ledger = openFromMenu(m, "Lekha Jokha : Sale Party");
+        onEdt(() -> ((JComboBox<?>) get(ledger, "jComboBox1")).setSelectedItem("Ram Traders"));
+        show(ledger, "10-04-2018", "30-04-2018");
+        // opening 500 + 525 - 100; closing + 1575 - 400 - 525
+        assertEquals("925.00", text(ledger, "jLabel11"));
+        assertEquals("[0002, 0003]", column(ledger, "jTable1", 1));
+        assertEquals("[GR0001]", column(ledger, "jTable4", 1));
+        assertEquals("[State Bank]", column(ledger, "jTable2", 2));
+        assertEquals("[PNB]", column(ledger, "jTable2", 4));
+        assertEquals("1575.00", text(ledger, "balanceamtLb"));
+
+        popup(ledger, "jTable1", 0, "jMenuItem1");
+        Sale sale = frame(Sale.class);
+        assertEquals("0002", SaleSteps.text(sale, "billNoLb"));
+        onEdt(sale::dispose);
+        String pdf = printed(() -> popup(ledger, "jTable1", 0, "jMenuItem3"));
+        assertTrue(pdf, pdf.contains("GST INVOICE") && pdf.contains("RAM TRADERS") && pdf.contains("1050.00"));
+
+        popup(ledger, "jTable2", 0, "jMenuItem4");
+        voucher(frame(Payment_Receiving.class), null, null, null, "450", null, null, null, null);
+        show(ledger, "10-04-2018", "30-04-2018");
+        assertEquals("1525.00", text(ledger, "balanceamtLb"));
+
+        // Ctrl+R drops the receipt from the screen and the printout, not from the database
+        JTable receipts = get(ledger, "jTable2");
+        onEdt(() -> receipts.setRowSelectionInterval(0, 0));
+        key(receipts, java.awt.event.KeyEvent.VK_R, java.awt.event.InputEvent.CTRL_DOWN_MASK);
+        assertEquals("1975.00", text(ledger, "balanceamtLb"));
+        pdf = printed(() -> click(ledger, "jButton2"));
+        assertTrue(pdf, pdf.contains("Ram Traders") && pdf.contains("1975.00") && !pdf.contains("450.00"));
+        assertEquals("2", Utility.getSingleValue("select count(*) from voucher_entry where v_type='Receive' and v_no=2"));
+
+        popup(ledger, "jTable4", 0, "jMenuItem6");
+        GoodsReturn gr = frame(GoodsReturn.class);
+        assertEquals("GR0001", SaleSteps.text(gr, "billNoLb"));
+        onEdt(gr::dispose);
+        pdf = printed(() -> popup(ledger, "jTable4", 0, "jMenuItem8"));
+        assertTrue(pdf, pdf.contains("GR INVOICE") && pdf.contains("525.00"));
+        answers.addAll(Arrays.asList("Yes", "input:7412", "OK"));
+        popup(ledger, "jTable4", 0, "jMenuItem7");
+        loaded();
+        assertEquals("[]", column(ledger, "jTable4", 1));
+        assertEquals("2050.00", text(ledger, "balanceamtLb"));
+
+        // only the last bill can go; deleting it alone gives no message and no refresh
+        answers.addAll(Arrays.asList("Yes", "input:7412", "OK"));
+        popup(ledger, "jTable1", 0, "jMenuItem2");
+        assertTrue(waitForMessage(messages.size()).startsWith("Sorry! You can delete last Bill only."));
+        answers.addAll(Arrays.asList("Yes", "input:7412"));
+        popup(ledger, "jTable1", 1, "jMenuItem2");
+        show(ledger, "10-04-2018", "30-04-2018");
+        assertEquals("[0002]", column(ledger, "jTable1", 1));
+        assertEquals("1525.00", text(ledger, "balanceamtLb"));
+
+        answers.addAll(Arrays.asList("Yes", "input:7412", "OK"));
+        popup(ledger, "jTable2", 0, "jMenuItem5");
+        loaded();
+        assertEquals("[]", column(ledger, "jTable2", 1));
+        assertEquals("1975.00", text(ledger, "balanceamtLb"));
     }
 
     // ---------------------------------------------------------------- the rules they rest on
