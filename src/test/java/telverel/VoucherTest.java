@@ -490,6 +490,24 @@ public class VoucherTest {
 
     // ---------------------------------------------------------------- the rules they rest on
 
+    @Test
+    public void accountLedgerDeletesASaleBillBesideAReturnByItsTextNumber() throws Exception {
+        Master m = start("ACSALE");
+        SaleSteps.item("SHIRT", "6205", "1001", "500", "5");
+        SaleSteps.bill(m, "10-04-2018", "Ram Traders", "1001", "2");
+        SaleGoodsReturnTest.saveReturn(m, "11-04-2018", "Ram Traders", "SHIRT", "1");
+        answers.add("input:Ram Traders");
+        JInternalFrame ledger = openFromMenu(m, "Voucher Entry Detail Report");
+        show(ledger, "01-04-2018", "30-04-2018");
+        assertEquals("[0001, GR0001]", column(ledger, "jTable1", 3));
+        answers.addAll(Arrays.asList("Yes", "input:7412", "OK"));
+        popup(ledger, "jTable1", 0, "jMenuItem2");
+        loaded();
+        assertEquals("[GR0001]", column(ledger, "jTable1", 3));
+        assertEquals("0 0 1", Utility.getSingleValue("select count(*) from sale1") + " " + Utility.getSingleValue("select count(*) from sale2")
+                + " " + Utility.getSingleValue("select count(*) from GR2"));
+    }
+
     /** Opens a voucher as the reports do, with the v_no text of the row. */
     static <T extends JInternalFrame> T edit(T f) throws Exception {
         onEdt(() -> {
