@@ -68,26 +68,15 @@ public class GstReportsTest {
 
     /** A purchase bill through the Purchase window: lines of item, quantity and rate. */
     static void purchase(Master m, String billNo, String date, String supplier, String gstType, String... lines) throws Exception {
-        JInternalFrame p = openFromMenu(m, "Purchase");
-        onEdt(() -> {
-            ((JTextComponent) get(p, "billNoTf")).setText(billNo);
-            ((JTextComponent) get(p, "billDateTf")).setText(date);
-            ((JComboBox<?>) get(p, "customerNameCb")).setSelectedItem(supplier);
-        });
+        Purchase p = openFromMenu(m, "Purchase");
+        PurchaseSteps.header(p, billNo, supplier);
+        type(p, "billDateTf", date);
         for (int i = 0; i < lines.length; i += 3) {
-            String item = lines[i];
-            onEdt(() -> ((JComboBox<?>) get(p, "ItemNameCb")).setSelectedItem(item));
-            type(p, "QtyTf", lines[i + 1]);
-            type(p, "purRateTf", lines[i + 2]);
-            click(p, "AddBtn");
+            PurchaseSteps.addLine(p, lines[i], lines[i + 1], lines[i + 2]);
         }
         onEdt(() -> ((JComboBox<?>) get(p, "jComboBox3")).setSelectedItem(gstType));
-        int n = messages.size();
-        answers.add("Yes");
-        answers.add("OK");
-        click(p, "jButton3");
-        assertTrue(waitForMessage(n + 2).startsWith("Bill saved successfully."));
-        click(p, "jButton4");
+        PurchaseSteps.save(p);
+        onEdt(p::dispose);
     }
 
     /** Sets the two dates, presses Show and waits for the totals row (first cell empty). */
