@@ -10,6 +10,7 @@ import javax.swing.text.MaskFormatter;
  * number opens a new voucher; a number ("3" or "3.0") opens that voucher to change it.
  * A voucher is two voucher_entry rows under one v_no: the customer row first (credit), then the
  * Cash or bank row (debit). For a bank, other_details holds "bank name;cheque date;cheque no.".
+ * Payment_Paid is this window for v_type 'Payment': the supplier row debited, Cash or bank credited.
  */
 public class Payment_Receiving extends javax.swing.JInternalFrame {
 
@@ -17,15 +18,29 @@ public class Payment_Receiving extends javax.swing.JInternalFrame {
     int vno = 0;
     /** The entry numbers of the voucher's two rows, kept when it is changed; 0 for a new one. */
     int entryno1 = 0, entryno2 = 0;
+    /** 'Receive', or 'Payment' for Payment_Paid. */
+    String vtype;
+    boolean receive;
 
     public Payment_Receiving(String vno) {
+        this(vno, "Receive");
+    }
+
+    Payment_Receiving(String vno, String vtype) {
+        this.vtype = vtype;
+        receive = vtype.equals("Receive");
         initComponents();
+        if (!receive) {
+            setTitle("Payment Voucher");
+            jLabel3.setText("Paid To");
+            jLabel4.setText("Paid From A/C");
+        }
         setPartyName();
         setAccountName();
         clearScreen();
         if (vno.trim().length() > 0) {
             this.vno = (int) Double.parseDouble(vno.trim());
-            setTitle("Edit Receipt Voucher");
+            setTitle(receive ? "Edit Receipt Voucher" : "Edit Payment Voucher");
             jButton1.setText("Update");
             jButton1.setMnemonic('u');
             openOldVoucher();
@@ -303,9 +318,9 @@ public class Payment_Receiving extends javax.swing.JInternalFrame {
         }
     }
 
-    /** The customers (account_type 'Sale'). */
+    /** The customers (account_type 'Sale'), or for a payment the suppliers ('Purchase'). */
     public void setPartyName() {
-        String ptnm[] = Utility.getResultSetAs_1D_Array("select party_name from account_master where account_type='Sale' order by party_name");
+        String ptnm[] = Utility.getResultSetAs_1D_Array("select party_name from account_master where account_type=? order by party_name", receive ? "Sale" : "Purchase");
         jComboBox1.removeAllItems();
         for (int i = 0; i < ptnm.length; i++) {
             jComboBox1.addItem(ptnm[i]);
@@ -335,9 +350,9 @@ public class Payment_Receiving extends javax.swing.JInternalFrame {
         jTextField3.setEnabled(bank);
     }
 
-    /** Fills the form from the voucher's two rows: the customer row, then the Cash or bank row. */
+    /** Fills the form from the voucher's two rows: the party row, then the Cash or bank row. */
     public void openOldVoucher() {
-        String arr[][] = Utility.getInformationDD("select * from voucher_entry where v_no=? and v_type='Receive' order by entry_no", 14, vno);
+        String arr[][] = Utility.getInformationDD("select * from voucher_entry where v_no=? and v_type=? order by entry_no", 14, vno, vtype);
         if (arr.length < 2) {
             JOptionPane.showMessageDialog(this, "Error! Voucher not found.", "Error", JOptionPane.ERROR_MESSAGE);
             return;
@@ -349,7 +364,7 @@ public class Payment_Receiving extends javax.swing.JInternalFrame {
         jFormattedTextField1.setText(temp[2] + "-" + temp[1] + "-" + temp[0]);
         jComboBox1.setSelectedItem(arr[0][6]);
         jComboBox2.setSelectedItem(arr[1][6]);
-        jTextField1.setText(new java.math.BigDecimal(arr[1][7]).stripTrailingZeros().toPlainString());
+        jTextField1.setText(new java.math.BigDecimal(arr[1][receive ? 7 : 8]).stripTrailingZeros().toPlainString());
         jTextField4.setText(arr[1][9] == null ? "" : arr[1][9]);
         if (arr[1][10] != null && arr[1][10].split(";").length >= 3) {
             temp = arr[1][10].split(";");
@@ -375,12 +390,12 @@ public class Payment_Receiving extends javax.swing.JInternalFrame {
             return false;
         }
         if (Utility.isBlank(jTextField1.getText())) {
-            JOptionPane.showMessageDialog(this, "Error! Enter received amount.", "Error", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(this, "Error! Enter " + (receive ? "received" : "paid") + " amount.", "Error", JOptionPane.ERROR_MESSAGE);
             jTextField1.requestFocus();
             return false;
         }
         if (!Utility.isDouble(jTextField1.getText())) {
-            JOptionPane.showMessageDialog(this, "Error! Invalid received amount.", "Error", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(this, "Error! Invalid " + (receive ? "received" : "paid") + " amount.", "Error", JOptionPane.ERROR_MESSAGE);
             jTextField1.requestFocus();
             return false;
         }
@@ -410,17 +425,19 @@ public class Payment_Receiving extends javax.swing.JInternalFrame {
 
         int voucherno = vno;
         if (vno == 0) {
-            voucherno = Utility.getMaxValue("select max(v_no) from voucher_entry where v_type='Receive'");
+            voucherno = Utility.getMaxValue("select max(v_no) from voucher_entry where v_type=?", vtype);
         } else {
-            Utility.saveInformation("delete * from voucher_entry where v_no=? and v_type='Receive'", vno);
+            Utility.saveInformation("delete * from voucher_entry where v_no=? and v_type=?", vno, vtype);
         }
         if (entryno1 == 0) {
             entryno1 = Utility.getMaxValue("select max(entry_no) from voucher_entry");
             entryno2 = entryno1 + 1;
         }
-        String qry = "insert into voucher_entry values(?,'',?,'',?,'Receive',?,?,?,?,?,'',0,0)";
-        Utility.saveInformation(qry, entryno1, voucherno, billdate, "" + jComboBox1.getSelectedItem(), 0.0, amt, comment, otherdetails);
-        Utility.saveInformation(qry, entryno2, voucherno, billdate, "" + jComboBox2.getSelectedItem(), amt, 0.0, comment, otherdetails);
+        // A receipt credits the customer and debits Cash or bank; a payment the other way round.
+        double partydebit = receive ? 0.0 : amt;
+        String qry = "insert into voucher_entry values(?,'',?,'',?,?,?,?,?,?,?,'',0,0)";
+        Utility.saveInformation(qry, entryno1, voucherno, billdate, vtype, "" + jComboBox1.getSelectedItem(), partydebit, amt - partydebit, comment, otherdetails);
+        Utility.saveInformation(qry, entryno2, voucherno, billdate, vtype, "" + jComboBox2.getSelectedItem(), amt - partydebit, partydebit, comment, otherdetails);
 
         if (vno == 0) {
             JOptionPane.showMessageDialog(this, "Voucher saved successfully.", "Congratulation!!!", JOptionPane.INFORMATION_MESSAGE);
@@ -440,7 +457,7 @@ public class Payment_Receiving extends javax.swing.JInternalFrame {
     public void clearScreen() {
         entryno1 = 0;
         entryno2 = 0;
-        vnoLb.setText("" + Utility.getMaxValue("select max(v_no) from voucher_entry where v_type='Receive'"));
+        vnoLb.setText("" + Utility.getMaxValue("select max(v_no) from voucher_entry where v_type=?", vtype));
         jFormattedTextField1.setText(new SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()));
         jComboBox2.setSelectedIndex(0);
         setBankDetailEnabled();

@@ -104,9 +104,9 @@ public class Utility {
         }
     }
 
-    public static synchronized String[] getResultSetAs_1D_Array(String sql) {
+    public static synchronized String[] getResultSetAs_1D_Array(String sql, Object... values) {
         ArrayList<String> rows = new ArrayList<>();
-        try (PreparedStatement ps = prepare(sql); ResultSet rs = ps.executeQuery()) {
+        try (PreparedStatement ps = prepare(sql, values); ResultSet rs = ps.executeQuery()) {
             while (rs.next()) {
                 rows.add(rs.getString(1));
             }
@@ -127,9 +127,9 @@ public class Utility {
     }
 
     /** The max of the query plus one: the number a new row takes, 1 on an empty table. */
-    public static synchronized int getMaxValue(String sql) {
+    public static synchronized int getMaxValue(String sql, Object... values) {
         try {
-            String max = getSingleValue(sql);
+            String max = getSingleValue(sql, values);
             return (int) Double.parseDouble(max == null || max.equals("") ? "0" : max) + 1;
         } catch (Exception ex) {
             System.out.println("error in getMaxValue..." + ex + " : " + sql);
