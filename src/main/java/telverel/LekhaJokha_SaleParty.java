@@ -998,9 +998,8 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
                             javax.swing.JOptionPane.showMessageDialog(jTable1, "Sorry! You can delete last Bill only.", "Error", JOptionPane.ERROR_MESSAGE);
                             break;
                         }
-                    } else {
-                        flag = true;
                     }
+                    flag = true;
                     // A bill's rows are removed from sale1, sale2 and its Sale vouchers in
                     // voucher_entry, limited to credit sales.
                     Utility.saveInformation("delete * from sale1 where bill_no='" + quoteText(billno) + "' and sale_type='Credit'");

@@ -471,13 +471,14 @@ public class VoucherTest {
         assertEquals("[]", column(ledger, "jTable4", 1));
         assertEquals("2050.00", text(ledger, "balanceamtLb"));
 
-        // only the last bill can go; deleting it alone gives no message and no refresh
+        // only the last bill can go; deleting it says so and reloads the ledger
         answers.addAll(Arrays.asList("Yes", "input:7412", "OK"));
         popup(ledger, "jTable1", 0, "jMenuItem2");
         assertTrue(waitForMessage(messages.size()).startsWith("Sorry! You can delete last Bill only."));
-        answers.addAll(Arrays.asList("Yes", "input:7412"));
+        answers.addAll(Arrays.asList("Yes", "input:7412", "OK"));
         popup(ledger, "jTable1", 1, "jMenuItem2");
-        show(ledger, "10-04-2018", "30-04-2018");
+        assertTrue(waitForMessage(messages.size()).startsWith("Bill deleted."));
+        loaded();
         assertEquals("[0002]", column(ledger, "jTable1", 1));
         assertEquals("1525.00", text(ledger, "balanceamtLb"));
 
