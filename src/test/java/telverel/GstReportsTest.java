@@ -212,6 +212,8 @@ public class GstReportsTest {
         JLabel balance = get(f, "balanceGSTAmtLb");
         type(f, "jFormattedTextField1", "01-12-2026");
         type(f, "jFormattedTextField2", "31-12-2026");
+        // the start date has the focus, as the purchase load leaves it before the sale load reads it
+        focus(get(f, "jFormattedTextField1"));
         click(f, "jButton1");
         // before the 1st: sale GST 120 less purchase GST 720; sale GST 204 in, purchase GST 192 out
         waitFor(() -> balance.getText().equals("-588.00"), 30000);

@@ -93,6 +93,8 @@ public class GstSumsTest {
         JLabel balance = get(f, "balanceGSTAmtLb");
         type(f, "jFormattedTextField1", "01-12-2026");
         type(f, "jFormattedTextField2", "31-12-2026");
+        // the start date has the focus, as the purchase load leaves it before the sale load reads it
+        focus(get(f, "jFormattedTextField1"));
         click(f, "jButton1");
         // before: sale 108 less purchase 720; in the range: sale 281 in, purchase 262.80 out
         waitFor(() -> balance.getText().equals("-593.80"), 30000);

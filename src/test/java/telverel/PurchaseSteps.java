@@ -125,8 +125,7 @@ public class PurchaseSteps {
         JTable t = get(report, "jTable1");
         javax.swing.ButtonModel show = ((javax.swing.JButton) get(report, "jButton1")).getModel();
         javax.swing.JComponent from = get(report, "jFormattedTextField1");
-        onEdt(from::requestFocusInWindow);
-        waitFor(from::isFocusOwner, 10000);
+        focus(from);
         waitFor(show::isEnabled, 20000);
         java.util.concurrent.atomic.AtomicInteger loads = new java.util.concurrent.atomic.AtomicInteger();
         javax.swing.event.ChangeListener started = e -> {

@@ -37,8 +37,7 @@ public class SaleGoodsReturnReportTest {
         click(r, "jButton1");
         assertTrue(waitForMessage(n + 1).contains("Please Enter Vailid Start Date."));
         type(r, "jFormattedTextField1", "01-01-2018");
-        click(r, "jButton1");
-        waitFor(() -> t.getRowCount() == 2 && r.isShowing(), 20000);
+        PurchaseSteps.show(r, 2);
 
         // Edit Bill opens the return with its lines
         onEdt(() -> t.setRowSelectionInterval(1, 1));

@@ -142,10 +142,26 @@ public class TestSupport {
         click((AbstractButton) get(window, button));
     }
 
-    /** Types text into a field as a user does: the text, then a key release of its last key. */
+    /**
+     * Gives the component the focus as a click does and waits until it has it, at most 3 seconds
+     * (a field may pass it on). A date field rewrites its text when it gains or loses the focus,
+     * so no focus change may be left pending while a window's load thread reads that text.
+     */
+    public static void focus(javax.swing.JComponent c) throws Exception {
+        // requestFocus, not requestFocusInWindow: without a window manager the main window does
+        // not get the focus back from a dialog by itself
+        onEdt(c::requestFocus);
+        long end = System.currentTimeMillis() + 3000;
+        while (!c.isFocusOwner() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        idle();
+    }
+
+    /** Types text into a field as a user does: the focus, the text, then a key release of its last key. */
     public static void type(JTextComponent field, String text) throws Exception {
+        focus(field);
         onEdt(() -> {
-            field.requestFocusInWindow();
             field.setText(text);
             char last = text.isEmpty() ? ' ' : text.charAt(text.length() - 1);
             field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0,
