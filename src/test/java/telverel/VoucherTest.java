@@ -92,11 +92,8 @@ public class VoucherTest {
         onEdt(() -> {
             start.setText(from);
             ((JTextComponent) get(report, "jFormattedTextField2")).setText(to);
-            // without a window manager the main window does not get the focus back from a dialog
-            javax.swing.SwingUtilities.getWindowAncestor(start).toFront();
-            start.requestFocus();
         });
-        waitFor(start::isFocusOwner, 10000);
+        focus(start);
         click(report, "jButton1");
         loaded();
     }
