@@ -2,6 +2,7 @@ package telverel;
 
 import java.awt.Color;
 import java.awt.Cursor;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -204,6 +205,7 @@ public class AboutSw extends JDialog {
 		getContentPane().add(versionLb);
 		versionLb.setBounds(430, 310, 180, 20);
 
+		getContentPane().setPreferredSize(new Dimension(620, 590));
 		pack();
 	}
 
