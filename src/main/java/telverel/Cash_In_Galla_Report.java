@@ -529,6 +529,9 @@ public class Cash_In_Galla_Report extends javax.swing.JInternalFrame {
 
     private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {
         int row = jTable1.getSelectedRow();
+        if (row < 0) {
+            return;
+        }
         String vno = jTable1.getValueAt(row, 3).toString();
 
         if (jTable1.getValueAt(row, 4).toString().equalsIgnoreCase("Receive")) {
@@ -753,7 +756,7 @@ public class Cash_In_Galla_Report extends javax.swing.JInternalFrame {
                     for (int i = 0; i < load3.length; i++) {
                         arr[0] = "" + (dtm.getRowCount() + 1) + ".";
                         arr[1] = load3[i][0];
-                        String d[] = load3[i][4].split("00");
+                        String d[] = load3[i][4].split(" ");
                         String arrdt[] = d[0].split("-");
                        String dt3=arrdt[2]+"-"+arrdt[1]+"-"+arrdt[0];        
                         arr[2] =dt3;
@@ -792,6 +795,7 @@ public class Cash_In_Galla_Report extends javax.swing.JInternalFrame {
 
             } catch (Exception e) {
                 System.out.println("Error ! In Show Method." + e);
+                jButton1.setEnabled(true);
             }
 
         }
@@ -1097,9 +1101,9 @@ public class Cash_In_Galla_Report extends javax.swing.JInternalFrame {
                         arr[4] = "" + jTable1.getValueAt(r, 5);
                         arr[5] = "" + jTable1.getValueAt(r, 6);
                         arr[6] = "" + jTable1.getValueAt(r, 7);
-                        arr[7] = "" + jTable1.getValueAt(r, 8);
-                        arr[8] = "" + jTable1.getValueAt(r, 9);
-                        arr[9] = "" + jTable1.getValueAt(r, 10);
+                        arr[7] = "";
+                        arr[8] = "";
+                        arr[9] = "";
                         NetAmtSum = NetAmtSum + Double.valueOf(arr[5]);
                         name = arr[0];
                         i = 43 - fm.stringWidth(arr[0]);
