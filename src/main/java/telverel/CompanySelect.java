@@ -124,8 +124,10 @@ public class CompanySelect extends javax.swing.JFrame {
                 arr[0] = name.substring(0, extIndex).toUpperCase();
                 
                 // The name is upper-cased first so that it lines up with the upper-case marker. A
-                // matching file without " ZEDFY-" makes indexOf return -1, substring throws, and
-                // the rest of the folder is not listed.
+                // matching file without " ZEDFY-" is skipped.
+                if (arr[0].indexOf(" ZEDFY-") < 0) {
+                    continue;
+                }
                 arr[0] = arr[0].substring(0, arr[0].indexOf(" ZEDFY-"));
                 
                 boolean flag=false;
@@ -530,8 +532,8 @@ public class CompanySelect extends javax.swing.JFrame {
     
     /**
      * The new firm is a byte copy of the blank template, named "<typed name> ZEDFY-<year>.mdb".
-     * For example, "Abc" with 2018-2019 gives "Abc ZEDFY-2018-2019.mdb". The method returns true
-     * even when the copy throws.
+     * For example, "Abc" with 2018-2019 gives "Abc ZEDFY-2018-2019.mdb". The method returns false
+     * when the copy throws.
      */
     public boolean createFirm()
     {
@@ -575,8 +577,8 @@ public class CompanySelect extends javax.swing.JFrame {
             }
             
             path = new File(".").getCanonicalPath();
-            FileInputStream fis = new FileInputStream(path + File.separator + "databaseBlank" + File.separator + "kapadaghardb.mdb");
-            FileOutputStream fos = new FileOutputStream(path + File.separator + "database" + File.separator + jTextField1.getText()+" ZEDFY-"+finanacialYearCB.getSelectedItem().toString()+".mdb");
+            try (FileInputStream fis = new FileInputStream(path + File.separator + "databaseBlank" + File.separator + "kapadaghardb.mdb");
+                 FileOutputStream fos = new FileOutputStream(path + File.separator + "database" + File.separator + jTextField1.getText()+" ZEDFY-"+finanacialYearCB.getSelectedItem().toString()+".mdb")) {
             
             byte[] bt = new byte[200];
             int n;
@@ -584,8 +586,7 @@ public class CompanySelect extends javax.swing.JFrame {
             {
                 fos.write(bt, 0, n);
             }
-            fis.close();
-            fos.close();
+            }
 
             JOptionPane.showMessageDialog(jDialog1.getContentPane(), "Firm created successfully.", "Information", JOptionPane.INFORMATION_MESSAGE);
 
@@ -606,8 +607,9 @@ public class CompanySelect extends javax.swing.JFrame {
             
         }catch(Exception ex){
             System.out.println("error...678..."+ex);
+            JOptionPane.showMessageDialog(jDialog1.getContentPane(), "Error! Firm could not be created.", "Error", JOptionPane.ERROR_MESSAGE);
         }
-        return true;
+        return false;
     }
     
     
