@@ -137,7 +137,8 @@ public class CreateItem extends JInternalFrame  {
         for(int i=0;i<taxarr.length;i++)
             gstCb.addItem(taxarr[i]);
 
-        jComboBox2.setSelectedIndex(1);
+        if(jComboBox2.getItemCount()>1)
+            jComboBox2.setSelectedIndex(1);
         jComboBox2.setVisible(false);
         jButton4.setVisible(false);
     }
@@ -1164,10 +1165,10 @@ public class CreateItem extends JInternalFrame  {
         if (arr.length > 0) {
             jComboBox2.setSelectedItem(arr[0][0]);
             jComboBox1.setSelectedItem(arr[0][3]);
-            mrpunitCb.setSelectedItem(arr[0][5]);
             openingqtyTf.setText("0");
             openingqtyunitCb.setSelectedItem(arr[0][3]);
             jComboBox1.setSelectedItem(Utility.getSingleValue("select unit_nm from master_sub_unit where sub_unit_nm='" + arr[0][4] + "'"));
+            mrpunitCb.setSelectedItem(arr[0][6]);
             mrpunitCb.setEnabled(false);
             openingqtyTf.setEnabled(false);
             openingqtyunitCb.setEnabled(false);
@@ -1222,10 +1223,10 @@ public class CreateItem extends JInternalFrame  {
             if (arr.length > 0) {
                 jComboBox2.setSelectedItem(arr[0][0]);
                 jComboBox1.setSelectedItem(arr[0][3]);
-                mrpunitCb.setSelectedItem(arr[0][5]);
                 openingqtyTf.setText("0");
                 openingqtyunitCb.setSelectedItem(arr[0][3]);
                 jComboBox1.setSelectedItem(Utility.getSingleValue("select unit_nm from master_sub_unit where sub_unit_nm='" + arr[0][4] + "'"));
+                mrpunitCb.setSelectedItem(arr[0][6]);
                 mrpunitCb.setEnabled(false);
                 openingqtyTf.setEnabled(false);
                 openingqtyunitCb.setEnabled(false);
@@ -1411,10 +1412,10 @@ uplaodDetail();
         try
         {
             System.out.println("jComboBox2.getSelectedIndex()="+jComboBox2.getSelectedIndex());
-            qry = "select cat_nm,cat_nm,item_nm,hsn_code,gst_pc,barcode,opening_qty,base_unit,mrp,mrp_per_unit,pc_per_pkt,rate_per_pkt,pkt_per_box,rate_per_box,box_per_bori,rate_per_bori from Master_item where item_nm like '" + itemnameTf.getText() + "%' or item_nm like '% " + itemnameTf.getText() + "%' order by item_nm asc";
+            qry = "select cat_nm,cat_nm,item_nm,hsn_code,gst_pc,barcode,opening_qty,base_unit,mrp,mrp_per_unit,pc_per_pkt,rate_per_pkt,pkt_per_box,rate_per_box,box_per_bori,rate_per_bori from Master_item where item_nm like '" + escapeSql(itemnameTf.getText()) + "%' or item_nm like '% " + escapeSql(itemnameTf.getText()) + "%' order by item_nm asc";
 
             if (jComboBox2.getSelectedIndex() > 0) {
-                qry = "select cat_nm,cat_nm,item_nm,hsn_code,gst_pc,barcode,opening_qty,base_unit,mrp,mrp_per_unit,discount,discount_type from Master_item where cat_nm='" + jComboBox2.getSelectedItem() + "' and (item_nm like '" + itemnameTf.getText() + "%' or item_nm like '% " + itemnameTf.getText() + "%') order by item_nm asc";
+                qry = "select cat_nm,cat_nm,item_nm,hsn_code,gst_pc,barcode,opening_qty,base_unit,mrp,mrp_per_unit,discount,discount_type from Master_item where cat_nm='" + jComboBox2.getSelectedItem() + "' and (item_nm like '" + escapeSql(itemnameTf.getText()) + "%' or item_nm like '% " + escapeSql(itemnameTf.getText()) + "%') order by item_nm asc";
             }
 
             String load[][] = Utility.getInformationDD(qry, 12);
@@ -1496,7 +1497,7 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
         String qry="";
         try
         {
-            qry = "select item_nm from Master_item where item_nm='" + itemnameTf.getText() + "'";
+            qry = "select item_nm from Master_item where item_nm='" + escapeSql(itemnameTf.getText()) + "'";
             String str=Utility.getSingleValue(qry);
             if(str.length()>0){
                     JOptionPane.showMessageDialog(this,"Error!\nEntered item name already exists.");
@@ -1521,7 +1522,7 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
                 else
                     Master.piece_unit=baseUnit;
                          opquantity=""+new BigDecimal(opqty).setScale(decimal,BigDecimal.ROUND_HALF_DOWN);
-                qry="insert into Master_item values('"+jComboBox2.getSelectedItem().toString().toUpperCase()+"','"+hsnCodeTf.getText()+"','"+routecode.trim().toUpperCase()+"','"+opquantity+"','"+ baseUnit +"','"+mrpTf.getText().trim()+"','"+mrpunitCb.getSelectedItem()+"','"+barcodeTf.getText()+"','"+discountTf.getText().trim()+"','"+discountCb.getSelectedItem()+"','"+gstCb.getSelectedItem()+"','','','','','','','',0,0)";
+                qry="insert into Master_item values('"+escapeSql(jComboBox2.getSelectedItem().toString().toUpperCase())+"','"+escapeSql(hsnCodeTf.getText())+"','"+escapeSql(routecode.trim().toUpperCase())+"','"+opquantity+"','"+ baseUnit +"','"+escapeSql(mrpTf.getText().trim())+"','"+mrpunitCb.getSelectedItem()+"','"+escapeSql(barcodeTf.getText())+"','"+escapeSql(discountTf.getText().trim())+"','"+discountCb.getSelectedItem()+"','"+gstCb.getSelectedItem()+"','','','','','','','',0,0)";
                 Utility.saveInformation(qry);
                 JOptionPane.showMessageDialog(this, "Congratulations!\nNew item created successfully.");
                 selected_ac_name_globle="";
@@ -1544,8 +1545,14 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
         catch(Exception ae)
         {
            System.out.println("Error :In saveDetail2 Method :-"+ae);
+           JOptionPane.showMessageDialog(this,"Error!\nItem could not be saved.","Error",JOptionPane.ERROR_MESSAGE);
+           return false;
         }
         return true;
+    }
+    private String escapeSql(String s)
+    {
+        return s.replace("'", "''");
     }
     public void set_enabled()
     {
@@ -1582,7 +1589,7 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
                         int[] arr=jTable1.getSelectedRows();
                         for(int r=0;r<arr.length;r++)
                         {
-                            qry="delete * from Master_item where item_nm='"+jTable1.getValueAt(arr[r], 2)+"'";
+                            qry="delete * from Master_item where item_nm='"+escapeSql(""+jTable1.getValueAt(arr[r], 2))+"'";
                             Utility.saveInformation(qry);
                         }
                         dtm.setRowCount(0);
@@ -1714,7 +1721,7 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
         String qry="";
         try
         {
-            qry = "select item_nm from Master_item where item_nm='" + itemnameTf.getText() + "'";
+            qry = "select item_nm from Master_item where item_nm='" + escapeSql(itemnameTf.getText()) + "'";
             String str=Utility.getSingleValue(qry);
             if(!itemnameTf.getText().equalsIgnoreCase(selected_ac_name_globle))
             {
@@ -1744,18 +1751,18 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
 
                     // the item is replaced by delete and insert, then its name is updated in the other tables
                     opquantity=""+new BigDecimal(opqty).setScale(decimal,BigDecimal.ROUND_HALF_DOWN);
-                    qry="delete * from master_item where item_nm='"+selected_ac_name_globle+"'";
+                    qry="delete * from master_item where item_nm='"+escapeSql(selected_ac_name_globle)+"'";
                     Utility.saveInformation(qry);
-                    qry="insert into Master_item values('"+jComboBox2.getSelectedItem().toString().toUpperCase()+"','"+hsnCodeTf.getText()+"','"+routecode.trim().toUpperCase()+"','"+opquantity+"','"+ baseUnit +"','"+mrpTf.getText().trim()+"','"+mrpunitCb.getSelectedItem()+"','"+barcodeTf.getText()+"','"+discountTf.getText().trim()+"','"+discountCb.getSelectedItem()+"','"+gstCb.getSelectedItem()+"','','','','','','','',0,0)";
+                    qry="insert into Master_item values('"+escapeSql(jComboBox2.getSelectedItem().toString().toUpperCase())+"','"+escapeSql(hsnCodeTf.getText())+"','"+escapeSql(routecode.trim().toUpperCase())+"','"+opquantity+"','"+ baseUnit +"','"+escapeSql(mrpTf.getText().trim())+"','"+mrpunitCb.getSelectedItem()+"','"+escapeSql(barcodeTf.getText())+"','"+escapeSql(discountTf.getText().trim())+"','"+discountCb.getSelectedItem()+"','"+gstCb.getSelectedItem()+"','','','','','','','',0,0)";
                     Utility.saveInformation(qry);
-                    qry = "update sale1 set item_name='" + routecode + "',hsn_code='" + hsnCodeTf.getText() + "',bar_code='" + barcodeTf.getText() + "' where item_name='" + selected_ac_name_globle + "'";
+                    qry = "update sale1 set item_name='" + escapeSql(routecode) + "',hsn_code='" + escapeSql(hsnCodeTf.getText()) + "',bar_code='" + escapeSql(barcodeTf.getText()) + "' where item_name='" + escapeSql(selected_ac_name_globle) + "'";
                     Utility.saveInformation(qry);
-                    qry = "update purchase_detail set item_name='" + routecode + "',hsn_code='" + hsnCodeTf.getText() + "',bar_code='" + barcodeTf.getText() + "' where item_name='" + selected_ac_name_globle + "'";
+                    qry = "update purchase_detail set item_name='" + escapeSql(routecode) + "',hsn_code='" + escapeSql(hsnCodeTf.getText()) + "',bar_code='" + escapeSql(barcodeTf.getText()) + "' where item_name='" + escapeSql(selected_ac_name_globle) + "'";
                     Utility.saveInformation(qry);
 
-                    qry = "update GR1 set item_name='" + routecode + "',hsn_code='" + hsnCodeTf.getText() + "',bar_code='" + barcodeTf.getText() + "' where item_name='" + selected_ac_name_globle + "'";
+                    qry = "update GR1 set item_name='" + escapeSql(routecode) + "',hsn_code='" + escapeSql(hsnCodeTf.getText()) + "',bar_code='" + escapeSql(barcodeTf.getText()) + "' where item_name='" + escapeSql(selected_ac_name_globle) + "'";
                     Utility.saveInformation(qry);
-                    qry = "update GRP_detail set item_name='" + routecode + "',hsn_code='" + hsnCodeTf.getText() + "',bar_code='" + barcodeTf.getText() + "' where item_name='" + selected_ac_name_globle + "'";
+                    qry = "update GRP_detail set item_name='" + escapeSql(routecode) + "',hsn_code='" + escapeSql(hsnCodeTf.getText()) + "',bar_code='" + escapeSql(barcodeTf.getText()) + "' where item_name='" + escapeSql(selected_ac_name_globle) + "'";
                     Utility.saveInformation(qry);
                 JOptionPane.showMessageDialog(this, "Congratulation!\nItem updated successfully.");
                 itemnameTf.setText("");

@@ -66,15 +66,16 @@ public class ItemTest {
         click(f, "jMenuItem1");
         assertEquals("COTTON SHIRT", ((JTextComponent) get(f, "itemnameTf")).getText());
         assertEquals("250", ((JTextComponent) get(f, "mrpTf")).getText());
-        type(f, "itemnameTf", "COTTON TSHIRT");
+        // a quote in the new name must not lose the item
+        type(f, "itemnameTf", "MEN'S TSHIRT");
         type(f, "mrpTf", "275");
         int n = messages.size();
         answers.add("Yes");
         click(f, "jButton3");
         assertTrue(waitForMessage(n + 2).startsWith("Congratulation!\nItem updated successfully."));
-        assertEquals("275", Utility.getSingleValue("select mrp from master_item where item_nm='COTTON TSHIRT'"));
+        assertEquals("275", Utility.getSingleValue("select mrp from master_item where item_nm=?", "MEN'S TSHIRT"));
         assertEquals("", Utility.getSingleValue("select mrp from master_item where item_nm='COTTON SHIRT'"));
-        assertEquals("COTTON TSHIRT", Utility.getSingleValue("select item_name from purchase_detail"));
+        assertEquals("MEN'S TSHIRT", Utility.getSingleValue("select item_name from purchase_detail"));
 
         // delete the first row
         pressRow(t, 0, 1);
