@@ -48,8 +48,9 @@ public class DailySaleReport extends javax.swing.JInternalFrame
      */
     DefaultTableModel dtm;
     /**
-     * Stays 0 until the first empty result. That first empty result only sets it to 1 and shows no
-     * message; every later empty result shows the "no record" message and zeroes the totals.
+     * Stays 0 until the first empty result. That first empty result sets it to 1 and shows no
+     * message; every later empty result shows the "no record" message. Every empty result zeroes
+     * the totals.
      */
     public int flag=0;
     
@@ -606,6 +607,10 @@ public class DailySaleReport extends javax.swing.JInternalFrame
     private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jMenuItem1ActionPerformed
              {//GEN-HEADEREND:event_jMenuItem1ActionPerformed
                      int row=jTable1.getSelectedRow();
+                     if(row<0)
+                       {
+                         return;
+                       }
                        String billno=jTable1.getValueAt(row,3).toString();
                      Sale sl=new Sale(billno,"","",(String[][])null);
                         sl.reshape(50,50,1280,612);
@@ -650,21 +655,17 @@ public class DailySaleReport extends javax.swing.JInternalFrame
                                   {
                                       String billno = jTable1.getValueAt(row[i],3).toString();
                                      String billtype = jTable1.getValueAt(row[i],4).toString();
-                                    // The check runs once, on the bottom-most selected row, before
-                                    // any delete. Its bill number must equal the bill with the
-                                    // highest bill_no_int in sale2.
-                                    if(i==row.length-1)
-                                     {
+                                    // The check runs on each selected row before it is deleted.
+                                    // Its bill number must equal the bill with the highest
+                                    // bill_no_int in sale2 at that moment.
                                        String billno_inDB = Utility.getSingleValue("select bill_no from sale2  order by bill_no_int desc");
                                            // Compared ignoring case. On a mismatch the loop stops
-                                           // before any delete, flag stays false, and the table is
-                                           // not reloaded.
+                                           // before this row is deleted.
                                            if(!billno_inDB.equalsIgnoreCase(billno))
                                                  {
                                                     JOptionPane.showMessageDialog(jTable1,"Sorry! You can delete last Bill only.","Error",JOptionPane.ERROR_MESSAGE);
                                                      break;
                                                    }
-                                       }
                                        flag=true;
                                        // quotes doubled so the bill number stays a plain SQL literal
                                        String billnoSql = billno.replace("'", "''");
@@ -852,9 +853,9 @@ public class DailySaleReport extends javax.swing.JInternalFrame
                     System.out.println("-1");
                     // The serial is the row count plus one with a trailing dot, for example "3.".
                     arr[0]=""+(dtm.getRowCount()+1)+".";
-                     // Keeps the text before the first "00" and reorders its year-month-day parts
+                     // Keeps the date before the first space and reorders its year-month-day parts
                      // into the dd-mm-yyyy form of the date fields.
-                     String d[]=load3[i][2].split("00");
+                     String d[]=load3[i][2].split(" ");
                     System.out.println("0");
                     String arrdt[]=d[0].split("-");
                     String dt3=arrdt[2]+"-"+arrdt[1]+"-"+arrdt[0];
@@ -934,6 +935,7 @@ public class DailySaleReport extends javax.swing.JInternalFrame
                         }
               else{
                         JOptionPane.showMessageDialog(null,"Oops there is no record found!");
+                    }
                          dtm.setRowCount(0);
                          jLabel8.setText("0.00");
                           jLabel7.setText("0.00");
@@ -942,13 +944,15 @@ public class DailySaleReport extends javax.swing.JInternalFrame
                             jLabel4.setText("0.00");
                              jLabel9.setText("0.00");
                              jLabel10.setText("0.00");
-                    }
 	   }
-             jButton1.setEnabled(true);
            } catch (Exception e)
                 {
                      System.out.println("Error ! In Show Method." + e);
                    }
+             finally
+                {
+                     jButton1.setEnabled(true);
+                }
           }
     }
     
