@@ -26,6 +26,7 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
@@ -528,7 +529,7 @@ public class Daily_Rec_Payment_Report extends javax.swing.JInternalFrame {
             }
 
             showdataclass th = new showdataclass();
-            th.start();
+            SwingUtilities.invokeLater(th);
 
            
 
@@ -577,7 +578,7 @@ public class Daily_Rec_Payment_Report extends javax.swing.JInternalFrame {
                         System.err.println("ok13");
                         arr[1] = load3[i][0];
 
-                        String d[] = load3[i][4].split("00");
+                        String d[] = load3[i][4].split(" ");
                         String arrdt[] = d[0].split("-");
                         String dt3 = arrdt[2] + "-" + arrdt[1] + "-" + arrdt[0];
                         System.err.println("ok14");
@@ -612,6 +613,7 @@ public class Daily_Rec_Payment_Report extends javax.swing.JInternalFrame {
 
                     }
                     jLabel8.setText("" + new BigDecimal(recAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                    flag = 1;
 
                     jFormattedTextField1.requestFocus();
 
@@ -622,11 +624,13 @@ public class Daily_Rec_Payment_Report extends javax.swing.JInternalFrame {
                     dtm.setRowCount(0);
                     jLabel8.setText("0.00");
                 }
-                jButton1.setEnabled(true);
             } catch (Exception e) {
 
                 System.out.println("Error ! In Show Method." + e);
+                JOptionPane.showMessageDialog(null, "Error ! In Show Method." + e);
 
+            } finally {
+                jButton1.setEnabled(true);
             }
         }
     }
