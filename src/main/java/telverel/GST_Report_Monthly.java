@@ -580,10 +580,10 @@ this.jTable1.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
             jFormattedTextField2.setCaretPosition(0);
             return false;
         }
-     // Loading runs on a separate thread. A true result means the search was started, not that the
-     // rows are in.
+     // Loading is queued on the event thread. A true result means the search was queued, not that
+     // the rows are in.
      setdata sd=new setdata();
-        sd.start();
+        javax.swing.SwingUtilities.invokeLater(sd);
         return true;
     }
     class setdata extends Thread
@@ -717,11 +717,11 @@ this.jTable1.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
      // Counters and running sums are reset here, before the first job, because drawPage continues
      // from whatever values it finds.
      PegNo=0; NoOfItem=0;IGSTAmtSum=0;CGSTAmtSum=0;SGSTAmtSum=0;
-    // Counts pages at 54 rows each, rounded up, leaving out the final totals row. With 109 rows
-    // there are 108 data rows, so 108/54 = 2 pages; with 110 rows, 109/54 is 2 remainder 1, so 3
-    // pages. With an empty table, (0-1)/54 is 0 but (0-1)%54 is -1, so one page is still counted.
-    totalPage=((dtm.getRowCount()-1)/54);
-    if(((dtm.getRowCount()-1) % 54)!=0) totalPage+=1;
+    // Counts pages at 55 rows each, rounded up, leaving out the final totals row. With 111 rows
+    // there are 110 data rows, so 110/55 = 2 pages; with 112 rows, 111/55 is 2 remainder 1, so 3
+    // pages. With an empty table, (0-1)/55 is 0 but (0-1)%55 is -1, so one page is still counted.
+    totalPage=((dtm.getRowCount()-1)/55);
+    if(((dtm.getRowCount()-1) % 55)!=0) totalPage+=1;
      // Each call starts a separate job that prints only page index 0. Which rows appear is decided
      // by NoOfItem and PegNo, carried over from the previous call.
      for(int i=1; i<=totalPage; i++) printJob.print();
@@ -909,9 +909,9 @@ this.jTable1.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
                 break; 
                 }
                 top+=13;
-                    // Names narrower than 148 points are drawn whole. Wider ones are cut to the
+                    // Names up to 148 points wide are drawn whole. Wider ones are cut to the
                     // longest prefix that fits in 145 points and end with "...".
-                    if (fm.stringWidth(arr[2]) < 148) {
+                    if (fm.stringWidth(arr[2]) <= 148) {
                          g2.drawString(arr[2], 100, top);
                     }
                 else if(fm.stringWidth(arr[2]) > 148)
