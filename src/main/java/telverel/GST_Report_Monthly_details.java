@@ -654,16 +654,20 @@ public class GST_Report_Monthly_details extends JInternalFrame {
             wbSettings.setLocale(new Locale("en", "EN"));
 
             WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
-            workbook.createSheet("SALE-Monthly GST Report Detail", 0);
-            WritableSheet excelSheet = workbook.getSheet(0);
-            // createLabel must run before createContent because it creates the cell formats every
-            // later cell uses. Nothing reaches the file until workbook.write(), and close() must
-            // follow it.
-            createLabel(excelSheet);
-            createContent(excelSheet);
+            try {
+                workbook.createSheet("SALE-Monthly GST Report Detail", 0);
+                WritableSheet excelSheet = workbook.getSheet(0);
+                // createLabel must run before createContent because it creates the cell formats every
+                // later cell uses. Nothing reaches the file until workbook.write(), and close() must
+                // follow it.
+                createLabel(excelSheet);
+                createContent(excelSheet);
 
-            workbook.write();
-            workbook.close();
+                workbook.write();
+            } finally {
+                workbook.close();
+            }
+            JOptionPane.showMessageDialog(null, "Export completed.", "Confirm Message", JOptionPane.INFORMATION_MESSAGE);
         }
 
         private void createLabel(WritableSheet sheet)
@@ -747,7 +751,6 @@ public class GST_Report_Monthly_details extends JInternalFrame {
             // Row 1 shows the date range exactly as typed in the two fields.
             addLabel(sheet, 2, 1, "Reporting Date :");
             addLabel(sheet, 3, 1, jFormattedTextField1.getText() + " To " + jFormattedTextField2.getText());
-            JOptionPane.showMessageDialog(null, "Export completed.", "Confirm Message", JOptionPane.INFORMATION_MESSAGE);
 
 
 
@@ -772,11 +775,9 @@ public class GST_Report_Monthly_details extends JInternalFrame {
             addLabelBG(sheet, 11, 3, "TAXABLE AMT.");
             // Sheet columns 12–16 take their values from the table's first five tax columns, in
             // tax_slab order. Tax columns after those are not exported.
-            addLabelBG(sheet, 12, 3, "0%");
-            addLabelBG(sheet, 13, 3, "5%");
-            addLabelBG(sheet, 14, 3, "12%");
-            addLabelBG(sheet, 15, 3, "18");
-            addLabelBG(sheet, 16, 3, "28");
+            for (int k = 12; k <= 16; k++) {
+                addLabelBG(sheet, k, 3, k < ta.length ? ta[k] : "");
+            }
             int i = 0;
             // Stops one row short because the last model row is the total row from search_record,
             // which is written separately below. Sheet row = table row + 4, since rows 0–3 hold
