@@ -469,7 +469,8 @@ public class HSNReportSummary extends javax.swing.JInternalFrame {
         try {
             WriteExcel test = new WriteExcel();
             JFileChooser jfc=new JFileChooser();
-            jfc.showSaveDialog(this);
+            if (jfc.showSaveDialog(this) != JFileChooser.APPROVE_OPTION)
+                return;
             // The extension is appended to the chosen name exactly as typed.
             String path=jfc.getSelectedFile().getAbsolutePath()+".xls";
             test.setOutputFile(path);
@@ -488,7 +489,8 @@ public class HSNReportSummary extends javax.swing.JInternalFrame {
              try {
                 WriteExcel test = new WriteExcel();
                 JFileChooser jfc=new JFileChooser();
-                jfc.showSaveDialog(this);
+                if (jfc.showSaveDialog(this) != JFileChooser.APPROVE_OPTION)
+                    return;
                 String path=jfc.getSelectedFile().getAbsolutePath()+".xls";
                 test.setOutputFile(path);
                 test.write();
@@ -834,15 +836,19 @@ public class HSNReportSummary extends javax.swing.JInternalFrame {
         wbSettings.setLocale(new Locale("en", "EN"));
 
         WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
-        workbook.createSheet("Summary Of HSN", 0);
-        WritableSheet excelSheet = workbook.getSheet(0);
-        createLabel(excelSheet);
-        // createLabel must run first, because it builds the cell formats that createContent uses.
-        createContent(excelSheet);
+        try {
+            workbook.createSheet("Summary Of HSN", 0);
+            WritableSheet excelSheet = workbook.getSheet(0);
+            createLabel(excelSheet);
+            // createLabel must run first, because it builds the cell formats that createContent uses.
+            createContent(excelSheet);
 
-        workbook.write();
-        // The workbook reaches the file only through write followed by close.
-        workbook.close();
+            workbook.write();
+        } finally {
+            // The workbook reaches the file only through write followed by close.
+            workbook.close();
+        }
+        JOptionPane.showMessageDialog(null, "Export completed.", "Confirm Message", 1);
     }
 
     private void createLabel(WritableSheet sheet)
@@ -911,7 +917,6 @@ public class HSNReportSummary extends javax.swing.JInternalFrame {
         addCaption(sheet, 7, 1, "Total Central Tax");
         addCaption(sheet, 8, 1, "Total State/UT Tax");
         addCaption(sheet, 9, 1, "Total Cess");
-        JOptionPane.showMessageDialog(null, "Export completed.", "Confirm Message", 1);
     }
 
     private void createContent(WritableSheet sheet) throws WriteException,
