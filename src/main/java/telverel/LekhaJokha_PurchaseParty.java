@@ -850,6 +850,7 @@ public class LekhaJokha_PurchaseParty extends javax.swing.JInternalFrame
 
     private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {                                           
         int row=jTable1.getSelectedRow();
+        if(row<0){return;}
         // Column 1 is the zero-width Pur. No. column, so the value is bill_no_auto. It must parse
         // as an int.
         int purchasebillno= Integer.parseInt(jTable1.getValueAt(row, 1).toString());
@@ -889,6 +890,7 @@ public class LekhaJokha_PurchaseParty extends javax.swing.JInternalFrame
             // Only typed text exactly equal to the code in the prompt proceeds. Surrounding spaces
             // or other input give the invalid-code message.
             String value=JOptionPane.showInputDialog(jTable1,"Type '7412' to confirm delete : ","");
+            if(value==null){return;}
             if(value.equals("7412"))
             {
                 boolean flag=false;
@@ -939,6 +941,7 @@ public class LekhaJokha_PurchaseParty extends javax.swing.JInternalFrame
 
     private void jMenuItem3ActionPerformed(java.awt.event.ActionEvent evt) {                                           
         int row=jTable2.getSelectedRow();
+        if(row<0){return;}
         // Column 1 is the voucher number that Payment_Paid is opened with.
         String vno=jTable2.getValueAt(row, 1).toString();
         Payment_Paid sl=new Payment_Paid(vno);
@@ -952,6 +955,7 @@ public class LekhaJokha_PurchaseParty extends javax.swing.JInternalFrame
          if(res==JOptionPane.YES_OPTION)
         {
              String value=JOptionPane.showInputDialog(jTable2,"Type '7412' to confirm delete : ","");
+            if(value==null){return;}
             if(value.equals("7412"))
             {
                 boolean flag=false;
@@ -1072,10 +1076,10 @@ public class LekhaJokha_PurchaseParty extends javax.swing.JInternalFrame
                jFormattedTextField2.requestFocus();
                return false;
             }
-            // The queries run on this thread. showdata returns true as soon as it has started,
-            // before any table is filled.
+            // The queries run later on the event thread, one refresh at a time. showdata returns
+            // true as soon as it is queued, before any table is filled.
             showdataclass th=new showdataclass();
-            th.start();
+            javax.swing.SwingUtilities.invokeLater(th);
             jFormattedTextField1.requestFocus();
         }catch(Exception e){System.out.println("Error ! In Show Method."+e);}
         return true;
@@ -1677,10 +1681,10 @@ public class LekhaJokha_PurchaseParty extends javax.swing.JInternalFrame
         try
         {
             PegNo=0;NoOfItem=0;
-            // One print job per page of up to 55 rows
-            totalPage=dtm3.getRowCount()/55;
+            // One print job per page of up to 53 rows
+            totalPage=dtm3.getRowCount()/53;
                 // A remainder adds a page, so 120 rows give 2 + 1 = 3 jobs.
-                if((dtm3.getRowCount()%55)!=0){totalPage++;}
+                if((dtm3.getRowCount()%53)!=0){totalPage++;}
             for(int i=1;i<=totalPage;i++)
             {
                 // Each job prints only page index 0, because print() reports no page from 1 on.
