@@ -951,6 +951,9 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
 
     private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {
         int row = jTable1.getSelectedRow();
+        if (row < 0) {
+            return;
+        }
         String billno = jTable1.getValueAt(row, 1).toString();
         // The sale form opens on the selected bill number. Only the first selected row is used.
         Sale sl = new Sale(billno, "", "", null);
@@ -982,22 +985,23 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
         // 0 is the YES answer of the confirm dialog.
         if (res == 0) {
             String value = javax.swing.JOptionPane.showInputDialog(jTable1, "Type '7412' to confirm delete : ", "");
+            if (value == null) {
+                return;
+            }
             // Rows are deleted only when the typed text equals this literal exactly.
             if (value.equals("7412")) {
                 boolean flag = false;
                 int[] row = jTable1.getSelectedRows();
 
-                // Rows are walked from the highest selected index down. Only the first one handled
-                // is compared with the bill that has the largest bill_no_int. If it differs, the
-                // loop stops before anything is deleted.
+                // Rows are walked from the highest selected index down. Each one is compared with
+                // the bill that has the largest bill_no_int at that moment. If it differs, the
+                // loop stops before that row is deleted.
                 for (int i = row.length - 1; i >= 0; i--) {
                     String billno = jTable1.getValueAt(row[i], 1).toString();
-                    if (i == row.length - 1) {//supposed LAST row
-                        String billno_inDB = Utility.getSingleValue("select bill_no from sale2  order by bill_no_int desc");
-                        if (!billno_inDB.equalsIgnoreCase(billno)) {
-                            javax.swing.JOptionPane.showMessageDialog(jTable1, "Sorry! You can delete last Bill only.", "Error", JOptionPane.ERROR_MESSAGE);
-                            break;
-                        }
+                    String billno_inDB = Utility.getSingleValue("select bill_no from sale2  order by bill_no_int desc");
+                    if (!billno_inDB.equalsIgnoreCase(billno)) {
+                        javax.swing.JOptionPane.showMessageDialog(jTable1, "Sorry! You can delete last Bill only.", "Error", JOptionPane.ERROR_MESSAGE);
+                        break;
                     }
                     flag = true;
                     // A bill's rows are removed from sale1, sale2 and its Sale vouchers in
@@ -1030,6 +1034,9 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
 
     private void jMenuItem4ActionPerformed(java.awt.event.ActionEvent evt) {
         int row = jTable2.getSelectedRow();
+        if (row < 0) {
+            return;
+        }
         String vno = jTable2.getValueAt(row, 1).toString();
         // The receiving form opens on the voucher number in column 1 of the first selected row.
         Payment_Receiving sl = new Payment_Receiving(vno);
@@ -1043,6 +1050,9 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
         int res = javax.swing.JOptionPane.showConfirmDialog(this, "Are you sure?", "Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
         if (res == 0) {
             String value = javax.swing.JOptionPane.showInputDialog(jTable2, "Type '7412' to confirm delete : ", "");
+            if (value == null) {
+                return;
+            }
             if (value.equals("7412")) {
                 boolean flag = false;
                 int[] row = jTable2.getSelectedRows();
@@ -1091,6 +1101,9 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
 
     private void jMenuItem6ActionPerformed(java.awt.event.ActionEvent evt) {
         int row = jTable4.getSelectedRow();
+        if (row < 0) {
+            return;
+        }
         String billno = jTable4.getValueAt(row, 1).toString();
         // The goods-return form opens on the bill number from column 1 of the first selected row.
         GoodsReturn sl = new GoodsReturn(billno, "", "", null);
@@ -1104,6 +1117,9 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
         int res = javax.swing.JOptionPane.showConfirmDialog(this, "Are you sure?", "Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
         if (res == 0) {
             String value = javax.swing.JOptionPane.showInputDialog(this, "Type '7412' to confirm delete : ", "");
+            if (value == null) {
+                return;
+            }
             if (value.equals("7412")) {
                 boolean flag = false;
                 int[] row = jTable4.getSelectedRows();
@@ -1163,10 +1179,10 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
                 jFormattedTextField2.requestFocus();
                 return false;
             }
-            // Dates are checked here before the worker thread starts. The worker splits them on
-            // '-' and expects three parts.
+            // Dates are checked here before the refresh is queued on the event thread. The refresh
+            // splits them on '-' and expects three parts.
             showdataclass th = new showdataclass();
-            th.start();
+            javax.swing.SwingUtilities.invokeLater(th);
             jFormattedTextField1.requestFocus();
         } catch (Exception e) {
             System.out.println("Error ! In Show Method." + e);
@@ -1869,7 +1885,7 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
                         top += 14;
                         g2.drawString(s, i1, top);
                     } //Opening Balance Details
-                    else if (arr[0].equals("Opening Balance (In Rs.) : ")) {
+                    else if (arr[0].equals(jLabel14.getText())) {
                         g2.drawLine(20, top + 18, 560, top + 18);
                         g2.setFont(f2);
                         fm = g2.getFontMetrics();
@@ -2052,10 +2068,10 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
 
             PegNo = 0;
             NoOfItem = 0;
-            // The job count is the row count divided by 55, rounded up. For example, 120 rows give
-            // 2 plus 1 for the remainder, so 3 jobs.
-            totalPage = dtm3.getRowCount() / 55;
-            if (dtm3.getRowCount() % 55 != 0) {
+            // The job count is the row count divided by 53, the rows one page holds, rounded up.
+            // For example, 120 rows give 2 plus 1 for the remainder, so 3 jobs.
+            totalPage = dtm3.getRowCount() / 53;
+            if (dtm3.getRowCount() % 53 != 0) {
                 totalPage += 1;
             }
             // Each print job holds one page, since print() answers NO_SUCH_PAGE for any index from

@@ -486,6 +486,27 @@ public class VoucherTest {
         assertEquals("1975.00", text(ledger, "balanceamtLb"));
     }
 
+    @Test
+    public void customerLedgerDeletesNoOlderBillSelectedWithTheLast() throws Exception {
+        Master m = start("CUSMULTI");
+        SaleSteps.item("SHIRT", "6205", "1001", "500", "5");
+        for (String date : new String[]{"10-04-2018", "11-04-2018", "12-04-2018"}) {
+            SaleSteps.bill(m, date, "Ram Traders", "1001", "1");
+        }
+        JInternalFrame ledger = openFromMenu(m, "Lekha Jokha : Sale Party");
+        onEdt(() -> ((JComboBox<?>) get(ledger, "jComboBox1")).setSelectedItem("Ram Traders"));
+        show(ledger, "10-04-2018", "30-04-2018");
+        JTable bills = get(ledger, "jTable1");
+        onEdt(() -> {
+            bills.setRowSelectionInterval(0, 0);
+            bills.addRowSelectionInterval(2, 2);
+        });
+        answers.addAll(Arrays.asList("Yes", "input:7412", "OK", "OK"));
+        click(ledger, "jMenuItem2");
+        loaded();
+        assertEquals("[0001, 0002]", column(ledger, "jTable1", 1));
+    }
+
     // ---------------------------------------------------------------- the rules they rest on
 
     @Test
