@@ -46,6 +46,8 @@ public class Main {
                             existingname = file.getName().substring(0, file.getName().indexOf(".accdb")).toUpperCase();
                             existingname = existingname + " ZEDFY-2017-2018" + ".accdb";
 
+                        } else {
+                            continue;
                         }
                         System.out.println("goes to rename..." + file.getName());
                         boolean res = new File(path + File.separator + file.getName()).renameTo(new File(path + File.separator + existingname));
