@@ -307,6 +307,10 @@ public class Payment_Contra extends javax.swing.JInternalFrame {
         String arr[][] = Utility.getInformationDD("select * from voucher_entry where v_no=? and v_type='Contra' order by entry_no", 14, vno);
         if (arr.length < 2) {
             JOptionPane.showMessageDialog(this, "Error! Voucher not found.", "Error", JOptionPane.ERROR_MESSAGE);
+            vno = 0;
+            setTitle("Contra Voucher");
+            jButton1.setText("Save");
+            jButton1.setMnemonic('s');
             return;
         }
         vnoLb.setText("" + vno);

@@ -355,6 +355,10 @@ public class Payment_Receiving extends javax.swing.JInternalFrame {
         String arr[][] = Utility.getInformationDD("select * from voucher_entry where v_no=? and v_type=? order by entry_no", 14, vno, vtype);
         if (arr.length < 2) {
             JOptionPane.showMessageDialog(this, "Error! Voucher not found.", "Error", JOptionPane.ERROR_MESSAGE);
+            vno = 0;
+            setTitle(receive ? "Receipt Voucher" : "Payment Voucher");
+            jButton1.setText("Save");
+            jButton1.setMnemonic('s');
             return;
         }
         vnoLb.setText("" + vno);
