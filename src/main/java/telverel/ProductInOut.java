@@ -1254,6 +1254,11 @@ public class ProductInOut extends javax.swing.JInternalFrame {
     public boolean addInTable() {
         // The row stores the combo and text values as shown. The qty text is later put into the
         // INSERT unquoted, which is why it must pass isDouble below.
+        if (ItemNameCb.getSelectedItem() == null || UnitCb.getSelectedItem() == null) {
+            JOptionPane.showMessageDialog(this, "Error! Select an item.", "Error", JOptionPane.ERROR_MESSAGE);
+            ItemNameTf.requestFocus();
+            return false;
+        }
         String itemnm = ItemNameCb.getSelectedItem().toString();
         String qty = QtyTf.getText().trim();
         String unit = UnitCb.getSelectedItem().toString();
@@ -1297,6 +1302,11 @@ public class ProductInOut extends javax.swing.JInternalFrame {
 
     public boolean addInTable2() {
         // Product-section twin of addInTable, using the same entry date check.
+        if (ItemNameCb1.getSelectedItem() == null || UnitCb1.getSelectedItem() == null) {
+            JOptionPane.showMessageDialog(this, "Error! Select an item.", "Error", JOptionPane.ERROR_MESSAGE);
+            ItemNameTf1.requestFocus();
+            return false;
+        }
         String itemnm = ItemNameCb1.getSelectedItem().toString();
         String qty = QtyTf1.getText().trim();
         String unit = UnitCb1.getSelectedItem().toString();
