@@ -26,6 +26,7 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
@@ -545,6 +546,9 @@ public class SaleGoodsReturnReport extends javax.swing.JInternalFrame {
     private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem1ActionPerformed
         // Opens the goods return form for the selected row's bill number on the main desktop.
         int row = jTable1.getSelectedRow();
+        if (row < 0) {
+            return;
+        }
         String billno = jTable1.getValueAt(row, 3).toString();
         GoodsReturn sl = new GoodsReturn(billno, "", "",null);
         sl.reshape(50, 50, 1280, 612);
@@ -613,9 +617,9 @@ public class SaleGoodsReturnReport extends javax.swing.JInternalFrame {
     }//GEN-LAST:event_jButton2FocusGained
 
     /**
-     * Validates both date fields, then starts loading in a background thread. Returns false, with
-     * focus on the offending field, when a date is blank or invalid. Returns true once loading has
-     * started, not when it has finished. An exception during validation is printed and still
+     * Validates both date fields, then queues loading on the event dispatch thread. Returns false,
+     * with focus on the offending field, when a date is blank or invalid. Returns true once loading
+     * has been queued, not when it has finished. An exception during validation is printed and still
      * returns true.
      */
     public boolean showdata() {
@@ -647,7 +651,7 @@ public class SaleGoodsReturnReport extends javax.swing.JInternalFrame {
                 return false;
             } else {
                 showdataclass th = new showdataclass();
-                th.start();
+                SwingUtilities.invokeLater(th);
                 jFormattedTextField1.requestFocus();
             }
         } catch (Exception e) {
@@ -718,7 +722,7 @@ public class SaleGoodsReturnReport extends javax.swing.JInternalFrame {
                     for (int i = 0; i < load3.length; i++) {
                         System.out.println("-1");
                         arr[0] = "" + (dtm.getRowCount() + 1) + ".";
-                        String[] d = load3[i][2].split("00");
+                        String[] d = load3[i][2].split(" ");
                         System.out.println("0");
                         String arrdt[] = d[0].split("-");
                         // The three dash-separated parts are reversed, so yyyy-mm-dd is shown as
@@ -810,9 +814,10 @@ public class SaleGoodsReturnReport extends javax.swing.JInternalFrame {
                         jLabel10.setText("0.00");
                     }
                 }
-                jButton1.setEnabled(true);
             } catch (Exception e) {
                 System.out.println("Error ! In Show Method." + e);
+            } finally {
+                jButton1.setEnabled(true);
             }
         }
     }

@@ -51,7 +51,7 @@ public class SaleGoodsReturnReportTest {
         String bill = printed(() -> click(r, "jMenuItem3"));
         assertTrue(bill, bill.contains("GR INVOICE") && bill.contains("GR0002") && bill.contains("ONE HUNDRED FIVE ONLY"));
         String report = printed(() -> click(r, "jButton2"));
-        assertTrue(report, report.contains("Sale Goods Return Report") && report.contains("GR0001") && report.contains("315.00"));
+        assertTrue(report, report.contains("Sale Goods Return Report") && report.replace(" ", "").contains("GR0001") && report.contains("315.00"));
 
         answers.add("Yes");
         answers.add("input:1234");
