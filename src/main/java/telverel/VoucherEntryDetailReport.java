@@ -568,6 +568,9 @@ public class VoucherEntryDetailReport extends JInternalFrame {
 
     private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem1ActionPerformed
         int row = jTable1.getSelectedRow();
+        if (row < 0) {
+            return;
+        }
         // Column 3 is the hidden key column (the voucher number, or bill_no_auto for purchases),
         // not the displayed bill number.
         String vno = jTable1.getValueAt(row, 3).toString();
@@ -609,6 +612,9 @@ public class VoucherEntryDetailReport extends JInternalFrame {
         int res = JOptionPane.showConfirmDialog(this, "Are you sure?", "Confirmation", 0, 3);
         if (res == 0) {
             String value = JOptionPane.showInputDialog(jTable1, "Type '7412' to confirm delete : ", "");
+            if (value == null) {
+                return;
+            }
             // A second step: the exact code shown in the prompt must be typed before anything is
             // deleted.
             if (value.equals("7412")) {
@@ -878,9 +884,9 @@ public class VoucherEntryDetailReport extends JInternalFrame {
 
                         arr[1] = load3[i][0];
 
-                          // Keeps the text before the first "00" (the time part of a yyyy-mm-dd
+                          // Keeps the text before the first space (the time part of a yyyy-mm-dd
                           // 00:00:00 value). The date parts are then reversed into dd-mm-yyyy.
-                          String[]  d=load3[i][4].split("00");
+                          String[]  d=load3[i][4].split(" ");
                             String dateParts[]=d[0].split("-");
                             String dt=dateParts[2]+"-"+dateParts[1]+"-"+dateParts[0];
                             arr[2] = dt;
@@ -955,6 +961,8 @@ public class VoucherEntryDetailReport extends JInternalFrame {
 
             } catch (Exception e) {
                 System.out.println("Error ! In Show Method." + e);
+                dtm.setRowCount(0);
+                jButton1.setEnabled(true);
             }
 
         }
@@ -1274,8 +1282,8 @@ public class VoucherEntryDetailReport extends JInternalFrame {
                     arr[5] = "" + jTable1.getValueAt(NoOfItem, 6);
                     arr[6] = "" + jTable1.getValueAt(NoOfItem, 7);
                     arr[7] = "" + jTable1.getValueAt(NoOfItem, 8);
-                    arr[8] = "" + jTable1.getValueAt(NoOfItem, 9);
-                    arr[9] = "" + jTable1.getValueAt(NoOfItem, 10);
+                    arr[8] = "";
+                    arr[9] = "";
 
                     // Running total of the Debit column across all pages. It is what the next page
                     // carries forward and what this page's footer shows.
