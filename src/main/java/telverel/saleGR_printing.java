@@ -593,7 +593,7 @@ String at=""+new BigDecimal(load2[i][10]).setScale(2,BigDecimal.ROUND_HALF_DOWN)
            // description therefore starts 3 points below this row's baseline.
            int top4=3+top+(j*13); top+=5;
             String[] des=load2[i][17].split("\n"); 
- for(int des_i=0;des_i <des.length ;des_i++) //repeate the Description line till last Enter...
+ desLoop: for(int des_i=0;des_i <des.length ;des_i++) //repeate the Description line till last Enter...
             {
                 if(fm.stringWidth(des[des_i])<200)
                 {
@@ -627,17 +627,17 @@ String at=""+new BigDecimal(load2[i][10]).setScale(2,BigDecimal.ROUND_HALF_DOWN)
                      if(top4>=533)//if bottom limit reached
                     {
                     
+                    description_globle=description_globle+tempstr;
                     for(int x=idx;x<tempdes.length;x++)//copy the description from this line later
-                    description_globle=description_globle+tempdes[x];
+                    description_globle=description_globle+tempdes[x]+" ";
                     description_globle+="\n";
                     
                     for(int x=des_i+1;x <des.length ;x++)//copy the description from this line later
                     description_globle=description_globle+des[x]+"\n";
                         
-                    description_globle=load2[i][17].substring(tempstr.length(),load2[i][17].length());
                           
                     isBreak =true;
-                    break;
+                    break desLoop;
                     }
                         g2.drawString(tempstr,45,top4);
                             tempstr=tempdes[idx]+" ";
@@ -968,7 +968,7 @@ top=top-15;
     String sr=""+new BigDecimal(load3[0][17]).setScale(2,BigDecimal.ROUND_HALF_DOWN);
   g2.drawString(sr,500-fm.stringWidth(sr),top );
         netamt+=Double.valueOf(load3[0][17]);
-   if(!(load3[0][18]+"").equalsIgnoreCase("0.0"))
+   if(!(load3[0][23]+"").equalsIgnoreCase("0.0"))
            {
     g2.setFont(f5);
         fm = g2.getFontMetrics();
@@ -1077,7 +1077,7 @@ top=top-15;
     String sr=""+new BigDecimal(load3[0][17]).setScale(2,BigDecimal.ROUND_HALF_DOWN);
   g2.drawString(sr,500-fm.stringWidth(sr),top );
         netamt+=Double.valueOf(load3[0][17]);
-   if(!(load3[0][18]+"").equalsIgnoreCase("0.0"))
+   if(!(load3[0][23]+"").equalsIgnoreCase("0.0"))
            {
     g2.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 8));
         fm = g2.getFontMetrics();
@@ -1089,7 +1089,7 @@ top=top-15;
    g2.drawString(fr,500-fm.stringWidth(fr),top );
         netamt-=Double.valueOf(load3[0][23]);
            }else
-               misstop+=11;
+               misstop+=8;
    
          g2.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 8));
         fm = g2.getFontMetrics();
@@ -1178,11 +1178,12 @@ topp=top;
                 else
                 {
                         g2.drawString(s5,78,topp);
+                        topp+=11;
                     s5=ar[i];
                 }
                 
             }
-              g2.drawString(s5,81,topp+=11);
+              g2.drawString(s5,81,topp);
             }
 }
    System.out.println("top at For matter="+top);
