@@ -675,11 +675,14 @@ public class saleGR_printing_halfpage
                             {
                                 System.out.println("\ninside description-->\ni_globle=" + i_globle + "\nload2.length=" + load2.length + "\ntop3=" + top3);
                                 isBreak = true;
-                                // The unprinted rest of the name, starting at the drawn prefix's
-                                // length, goes to itemname_globle and prints first on the next
-                                // page. isBreak then also sends this row's description, unwrapped,
-                                // to description_globle.
-                                itemname_globle = load2[i][3].substring(temp_line.length(), load2[i][3].length());
+                                // The words of the name not yet drawn go to itemname_globle and
+                                // print first on the next page. isBreak then also sends this row's
+                                // description, unwrapped, to description_globle.
+                                itemname_globle = "";
+                                for (int x = w; x < itemname_word.length; x++)
+                                {
+                                    itemname_globle += itemname_word[x] + " ";
+                                }
                                 break;
                             }
                             temp_line = itemname_word[w];
@@ -695,21 +698,17 @@ public class saleGR_printing_halfpage
                 else
                 {
                     g2.drawString(load2[i][3], 30, top + (j * 13));
-                    // top3 is 4 points below a row that has already been drawn. For the last row,
-                    // its description is carried to the next page, unless it is empty, in which
-                    // case the totals footer prints on this page. For any other row, the loop
-                    // stops and the next row opens the next page.
+                    // top3 is 4 points below a row that has already been drawn. Its description
+                    // is carried to the next page, and the next row follows it there. Only on the
+                    // last row with an empty description does the totals footer print on this page.
                     if (top3 >= 340)
                     {
-                        if (load2.length == i_globle)
-                        {
                             description_globle = load2[i][17];
                             isBreak = true;
-                            if (load2[i][17].length() == 0)
+                            if (load2[i][17].length() == 0 && load2.length == i_globle)
                             {
                                 isBreak = false;
                             }
-                        }
                         break;
                     }
                 }
@@ -749,7 +748,7 @@ public class saleGR_printing_halfpage
                                         {
                                             for (int x = idx; x < tempdes.length; x++)
                                             {
-                                                description_globle += tempdes[x];
+                                                description_globle += tempdes[x] + " ";
                                             }
                                             description_globle += "\n";
                                             for (int x = des_i + 1; x < des.length; x++)
@@ -757,7 +756,7 @@ public class saleGR_printing_halfpage
                                                 description_globle += des[x] + "\n";
                                             }
 
-                                            description_globle = load2[i][17].substring(tempstr.length(), load2[i][17].length());
+                                            description_globle = tempstr + description_globle;
                                             isBreak = true;
                                             break;
                                         }
@@ -767,6 +766,10 @@ public class saleGR_printing_halfpage
 
                                 }
 
+                                if (isBreak)
+                                {
+                                    break;
+                                }
                                 if (tempstr.length() > 0)
                                 {
                                     top4 = top4 + 7;
@@ -801,7 +804,7 @@ public class saleGR_printing_halfpage
                             System.out.println("\ninside description-->\ni_globle=" + i_globle + "\nload2.length=" + load2.length + "\ntop3=" + top3);
 
                             isBreak = true;
-                            if (load2.length == i_globle)
+                            if (load2.length == i_globle && description_globle.length() == 0)
                             {
                                 isBreak = false;
                             }
@@ -1189,10 +1192,9 @@ public class saleGR_printing_halfpage
                     netamt += Double.valueOf(load3[0][17]);
 
                     //////////////  after gst discount
-                    if (load3[0][23].equals("0") == false)
+                    if (!load3[0][23].equals("0.0"))
                     {
-                        // The after-GST discount line is shown unless the stored text is exactly
-                        // "0".
+                        // The after-GST discount line is shown unless the stored amount is 0.0.
                         g2.setFont(f5);
                         fm = g2.getFontMetrics();
                         top = top + 11;
@@ -1345,7 +1347,7 @@ public class saleGR_printing_halfpage
                     netamt += Double.valueOf(load3[0][17]);
 
                     //////////////  after gst discount
-                    if (load3[0][23].equals("0") == false)
+                    if (!load3[0][23].equals("0.0"))
                     {
                         g2.setFont(f5);
                         fm = g2.getFontMetrics();
@@ -1485,10 +1487,11 @@ public class saleGR_printing_halfpage
                         else
                         {
                             g2.drawString(s5, 65, topp);
+                            topp = topp + 8;
                             s5 = ar[i];
                         }
                     }
-                    g2.drawString(s5, 68, topp + 8);
+                    g2.drawString(s5, 68, topp);
                 }
 
             }

@@ -175,7 +175,7 @@ public class SaleGoodsReturnTest {
         answers.add("input:GR0001");
         int n = messages.size();
         String pdf = printed(() -> click(g, "jButton3"));
-        assertTrue(pdf, pdf.contains("RAMESH") && pdf.contains("ONE HUNDRED FIVE ONLY") && pdf.contains("Dis. After GST(In Rs.)"));
+        assertTrue(pdf, pdf.contains("RAMESH") && pdf.contains("ONE HUNDRED FIVE ONLY") && !pdf.contains("Dis. After GST"));
         assertEquals("Credit|RAMESH|105.0;", rows("select sale_type, party_name, net_amount from GR2", 3));
         assertEquals("Sale 100.0/0.0 IGST 5.0/0.0 RAMESH 0.0/105.0 ", ledger("GR0001"));
 
