@@ -671,7 +671,7 @@ class PrintPanelPaymentVoucher extends JPanel implements Printable
                         				 
                         				 for(int xx=kk;xx<temp.length;xx++)
                                          {
-                        					 description_globle=description_globle+temp[xx];
+                        					 description_globle=description_globle+temp[xx]+" ";
                                          }
                                              description_globle=description_globle+"\n";
                                          
@@ -680,10 +680,12 @@ class PrintPanelPaymentVoucher extends JPanel implements Printable
                                         	 
                                         	 description_globle=description_globle+t[xx]+"\n";
                                          }
-                                         description_globle=""+load2[i][17].substring(tempstr.length(), load2[i][17].length());
+                                         description_globle=tempstr+description_globle;
                           
                         				 
                          			   isBreak=true;
+                         			   tempstr="";
+                         			   ii=t.length;
                          			   break;
                        		 }
                             			 g2.drawString(tempstr, 45, top4);
@@ -1020,9 +1022,9 @@ class PrintPanelPaymentVoucher extends JPanel implements Printable
                                   g2.drawString(sr, 500-fm.stringWidth(sr), top);
                                   netamt=netamt+(Double.valueOf(load3[0][17]));
                                   
-                                  // This row is shown under the same test as freight, column 18;
+                                  // This row is shown when column 23 is not "0.0";
                                   // the amount printed is column 23.
-                                  if(!(""+load3[0][18]).equalsIgnoreCase("0.0"))
+                                  if(!(""+load3[0][23]).equalsIgnoreCase("0.0"))
                                   {
                                       g2.setFont(f5);
                                       fm=g2.getFontMetrics();
@@ -1133,7 +1135,7 @@ class PrintPanelPaymentVoucher extends JPanel implements Printable
                                   g2.drawString(sr, 500-fm.stringWidth(sr), top);
                                   netamt=netamt+(Double.valueOf(load3[0][17]));
                                   
-                                  if(!(""+load3[0][18]).equalsIgnoreCase("0.0"))
+                                  if(!(""+load3[0][23]).equalsIgnoreCase("0.0"))
                                   {
                                       g2.setFont(new Font("Arial", Font.BOLD, 8));
                                       fm=g2.getFontMetrics();
@@ -1145,7 +1147,7 @@ class PrintPanelPaymentVoucher extends JPanel implements Printable
                                       g2.drawString(fr, 500-fm.stringWidth(fr), top);
                                       netamt=netamt-Double.valueOf(load3[0][23]);
                                   }
-                                  else misstop+=11;
+                                  else misstop+=8;
                                   
                                   g2.setFont(new Font("Arial", Font.BOLD, 8));
                                   fm=g2.getFontMetrics();
@@ -1221,8 +1223,8 @@ class PrintPanelPaymentVoucher extends JPanel implements Printable
                             String abb=Convert_Rs_In_Word.rupeeinword(ab);
                             System.out.println("df-"+fm.stringWidth(abb)+"alex"+abb);
                             // Text under 225 points fits on one line. Otherwise words are packed
-                            // up to 225 points, and the last line goes to a second row at topp+11,
-                            // indented to 81.
+                            // up to 225 points, each further line goes 11 points lower, and the
+                            // last line is indented to 81.
                             if(fm.stringWidth(abb)<225)
                             {
                               g2.drawString(abb, 78, topp);
@@ -1239,11 +1241,12 @@ class PrintPanelPaymentVoucher extends JPanel implements Printable
                                     else
                                     {
                                         g2.drawString(line, 78, topp);
+                                        topp=topp+11;
                                         line=ar[i];
                                     }
                                 }
                         
-                        g2.drawString(line, 81, topp+11);
+                        g2.drawString(line, 81, topp);
                             }
                         
                     }
