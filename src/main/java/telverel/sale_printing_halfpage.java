@@ -521,18 +521,15 @@ double itemamount_globle = 0;
                 if (fm.stringWidth(load2[i][3]) < 125)
                 {
                  g2.drawString(load2[i][3],30, top+(j)*13);
-                 // A short name on the bill's last row that reaches the limit sends its whole
-                 // description to the next sheet. condition stays false when there is no
+                 // A short name that reaches the limit sends its row's whole description to the
+                 // next sheet. condition stays false only on the bill's last row with no
                  // description.
                  if( top3>=340)
                             {
-                                 if( load2.length==i_globle )
-                                {
                                   description_globle=load2[i][17];
                                     condition=true;
-                                    if(load2[i][17].length()==0)
+                                    if(load2[i][17].length()==0 && load2.length==i_globle)
                                         condition=false;
-                                }
                                 break;
                             }
 
@@ -541,6 +538,7 @@ double itemamount_globle = 0;
                                 String itemname_word[]=load2[i][3].split(" ");
                                 String temp_line=itemname_word[0];
                                 int w=1;
+                                int name_start=0;
                                 for(w=1;w<itemname_word.length;w++)
                                 {
                                    if (fm.stringWidth(temp_line+" "+itemname_word[w]) < 125)
@@ -557,9 +555,10 @@ double itemamount_globle = 0;
                                  condition=true;
                                  // The remainder starts right after the text already drawn, so it
                                  // begins with the separating space.
-                                 itemname_globle=load2[i][3].substring(temp_line.length(),load2[i][3].length()) ;
+                                 itemname_globle=load2[i][3].substring(name_start+temp_line.length(),load2[i][3].length()) ;
                                  break;
                             }
+                            name_start+=temp_line.length()+1;
                             temp_line=itemname_word[w];
                         }
                                 }
@@ -618,16 +617,16 @@ double itemamount_globle = 0;
                                         System.err.println("     top4="+top4);
                                         if( top4>=340)
                                         {
+                                            description_globle+=tempstr;
                                             for(int x=idx;x<tempdes.length;x++)
                                             {
-                                                description_globle+=tempdes[x];
+                                                description_globle+=tempdes[x]+" ";
                                             }
                                             description_globle+="\n";
                                             for(int x=des_i+1;x<des.length;x++)
                                             {
                                                 description_globle+=des[x]+"\n";
                                             }
-                                            description_globle=load2[i][17].substring(tempstr.length(), load2[i][17].length());
                                     condition=true;
                                     break;
                                         }
@@ -635,6 +634,8 @@ double itemamount_globle = 0;
                                         tempstr = tempdes[idx] + " ";
                                     }
                                 }
+                                if(condition)
+                                    break;
                                 if (tempstr.length() > 0) {
                                 top4+=7;
                                         top+=7;
@@ -648,9 +649,9 @@ double itemamount_globle = 0;
                             {
                                   System.out.println("\ninside description-->\ni_globle="+ i_globle+"\nload2.length="+load2.length+"\ntop3="+top3);
                                 condition=true;
-                                // On the bill's last row there is nothing to continue, so the
-                                // totals footer is printed on this sheet.
-                                if(load2.length==i_globle)
+                                // On the bill's last row with no carried text there is nothing to
+                                // continue, so the totals footer is printed on this sheet.
+                                if(load2.length==i_globle && description_globle.length()==0)
                                 {
                                     condition=false;
                                 }
@@ -938,8 +939,7 @@ double itemamount_globle = 0;
             String sr=""+new BigDecimal(load3[0][17]).setScale(2,BigDecimal.ROUND_HALF_DOWN);
             g2.drawString(sr, 351-fm.stringWidth(sr), top);
             netamt+=Double.valueOf(load3[0][17]);
-            // This column is compared with the text 0, unlike the others, which use 0.0.
-            if(!load3[0][23].equals("0") )
+            if(!load3[0][23].equals("0.0") )
             {
                 g2.setFont(f5);
             fm = g2.getFontMetrics();
@@ -1048,7 +1048,7 @@ double itemamount_globle = 0;
             String sr=""+new BigDecimal(load3[0][17]).setScale(2,BigDecimal.ROUND_HALF_DOWN);
             g2.drawString(sr, 351-fm.stringWidth(sr), top);
              netamt+=Double.valueOf(load3[0][17]);
-            if(!load3[0][23].equals("0"))
+            if(!load3[0][23].equals("0.0"))
             {
                 g2.setFont(f5);
             fm = g2.getFontMetrics();
@@ -1131,7 +1131,7 @@ double itemamount_globle = 0;
                   String ab=""+new BigDecimal(load3[0][19]).setScale(0,BigDecimal.ROUND_HALF_DOWN);
                   String abb=Convert_Rs_In_Word.rupeeinword(ab);
                   System.out.println(fm.stringWidth(abb)+"alex"+abb);
-                  // Text wider than 150 points is split by words onto a second line 8 points
+                  // Text wider than 150 points is split by words, each further line 8 points
                   // lower.
                   if (fm.stringWidth(abb) < 150)
                   {
@@ -1145,12 +1145,13 @@ double itemamount_globle = 0;
                           if (fm.stringWidth(s5+ar[i]) > 150)
                           {
                                g2.drawString(s5, 65, topp);
+                               topp=topp+8;
                                s5 = ar[i];
                           }
                           else
                            s5 += " "+ar[i];
                       }
-                       g2.drawString(s5, 68, topp+8);
+                       g2.drawString(s5, 68, topp);
                   }
             }
             System.out.println("top at For matter="+top);

@@ -214,12 +214,12 @@ public class SaleTest {
             assertTrue(part, full.contains(part));
         }
         assertFalse(full.contains("Old Balance"));
-        assertFalse(full.contains("Dis. After GST"));   // only the half page prints this line
+        assertFalse(full.contains("Dis. After GST"));   // no discount after GST, no such line
 
         Utility.saveInformation("update setting_details set field_value='YES' where fororder=25");
         answers.add("input:" + bill);
         String half = printed(() -> click(s, "jButton6"));
-        assertTrue(half.contains("Dis. After GST"));
+        assertFalse(half.contains("Dis. After GST"));
         assertTrue(half.contains("JEANS PANT") && half.contains("TWO THOUSAND TWO HUNDRED THIRTY"));
 
         // with old bill detail, printed from the receipt's print prompt
