@@ -672,7 +672,7 @@ public class Cash_In_Galla_Report extends javax.swing.JInternalFrame {
             }
 
             showdataclass th = new showdataclass();
-            th.start();
+            javax.swing.SwingUtilities.invokeLater(th);
 
             jFormattedTextField1.requestFocus();
 

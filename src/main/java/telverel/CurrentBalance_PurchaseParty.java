@@ -468,7 +468,7 @@ public class CurrentBalance_PurchaseParty extends javax.swing.JInternalFrame
     try 
     {
      showdataclass th = new showdataclass();
-     th.start();
+     javax.swing.SwingUtilities.invokeLater(th);
     } 
     catch (Exception e) 
     {

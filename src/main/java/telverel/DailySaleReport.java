@@ -43,7 +43,7 @@ import javax.swing.text.MaskFormatter;
 public class DailySaleReport extends javax.swing.JInternalFrame
 {
     /**
-     * Replaced in the constructor by a read-only model. The loader thread, the renderer and the
+     * Replaced in the constructor by a read-only model. The loader, the renderer and the
      * printout all read rows back from it through jTable1.
      */
     DefaultTableModel dtm;
@@ -730,8 +730,8 @@ public class DailySaleReport extends javax.swing.JInternalFrame
     
     /**
      * Returns false, with focus on the field at fault, when a date is left blank or fails
-     * Utility.isValidDate. Returns true once the loader thread has been started, not after the
-     * rows are in.
+     * Utility.isValidDate. Returns true once the load has been queued on the event thread, not
+     * after the rows are in.
      */
     public boolean showdata()
             {
@@ -770,10 +770,10 @@ public class DailySaleReport extends javax.swing.JInternalFrame
                       jFormattedTextField2.requestFocus();
                        return false;
                  }
-           // The query and the table fill run on this thread, so showdata() returns before the
-           // rows arrive.
+           // The query and the table fill are queued on the event thread, so showdata() returns
+           // before the rows arrive.
            showdataclass th= new showdataclass();
-           th.start();
+           javax.swing.SwingUtilities.invokeLater(th);
 
         jFormattedTextField1.requestFocus();
  } 

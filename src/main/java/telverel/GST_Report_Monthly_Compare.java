@@ -601,7 +601,7 @@ public class GST_Report_Monthly_Compare extends javax.swing.JInternalFrame {
     }
     
     /**
-     * Show loads purchases first, and the purchase thread starts the sale load when it finishes.
+     * Show loads purchases first, and the purchase load queues the sale load when it finishes.
      */
     private void jButton1ActionPerformed1(ActionEvent evt) {
         search_record_purchase();
@@ -666,8 +666,8 @@ public class GST_Report_Monthly_Compare extends javax.swing.JInternalFrame {
     
     /**
      * Checks both fields for an empty mask, then for a valid date, and refocuses the first bad
-     * field. Only then does it start the sale load on its own thread, returning true once the
-     * thread has started rather than when loading is done.
+     * field. Only then does it queue the sale load on the event thread, returning true once the
+     * load is queued rather than when loading is done.
      */
     public boolean search_record() {
         if (jFormattedTextField1.getText().equals("__-__-____")) {
@@ -692,7 +692,7 @@ public class GST_Report_Monthly_Compare extends javax.swing.JInternalFrame {
             return false;
         } else {
             setdata sd = new setdata();
-            sd.start();
+            javax.swing.SwingUtilities.invokeLater(sd);
             return true;
         }
     }
@@ -737,7 +737,7 @@ public class GST_Report_Monthly_Compare extends javax.swing.JInternalFrame {
                 dt = dt[0].split("-");
                 b[i][1] = dt[2] + "-" + dt[1] + "-" + dt[0];
                 // Every amount column must hold numeric text. new BigDecimal throws on blank or
-                // non-numeric text, which ends this thread partway through the table.
+                // non-numeric text, which ends this load partway through the table.
                 b[i][5] = "" + new java.math.BigDecimal(b[i][5]).setScale(2,
                         BigDecimal.ROUND_HALF_UP);
                 b[i][6] = "" + new java.math.BigDecimal(b[i][6]).setScale(2,
@@ -811,7 +811,7 @@ public class GST_Report_Monthly_Compare extends javax.swing.JInternalFrame {
     }
 
     /**
-     * Same checks as search_record, but starts the purchase load. That thread ends by calling
+     * Same checks as search_record, but queues the purchase load. That load ends by calling
      * search_record, so one Show fills both tables.
      */
     public boolean search_record_purchase() {
@@ -837,7 +837,7 @@ public class GST_Report_Monthly_Compare extends javax.swing.JInternalFrame {
             return false;
         } else {
             setdata_purchase sd = new setdata_purchase();
-            sd.start();
+            javax.swing.SwingUtilities.invokeLater(sd);
             return true;
         }
     }

@@ -452,10 +452,10 @@ public boolean search_record(){
             jFormattedTextField2.setCaretPosition(0);
             return false;
         }
-          // Loading runs on a separate thread, so true means the load has started, not that the
+          // Loading is queued on the event thread, so true means the load is queued, not that the
           // table is filled.
           setdata sd=new setdata();
-          sd.start();
+          javax.swing.SwingUtilities.invokeLater(sd);
           return true;
         }
 /**
@@ -468,7 +468,7 @@ class setdata extends Thread{
         String []d=str.split("-");
         // The field text is dd-mm-yyyy from the mask. The query takes month first between # signs,
         // so the parts are swapped to mm/dd/yyyy. search_record validates both fields before this
-        // thread starts.
+        // load is queued.
         String a=d[1]+"/"+d[0]+"/"+d[2];
         System.out.println(a);
         String str1=jFormattedTextField2.getText();
@@ -497,7 +497,7 @@ class setdata extends Thread{
            dt=dt[0].split("-");
        b[i][1]=dt[2]+"-"+dt[1]+"-"+dt[0];
        // HALF_DOWN to two places: 12.345 becomes 12.34, 12.346 becomes 12.35 and 5 becomes 5.00. A
-       // value that is not a number throws NumberFormatException, which ends this thread before
+       // value that is not a number throws NumberFormatException, which ends this load before
        // the totals row is added.
        b[i][5]=(new BigDecimal(b[i][5])).setScale(2, BigDecimal.ROUND_HALF_DOWN)+"";
        b[i][6]=(new BigDecimal(b[i][6])).setScale(2, BigDecimal.ROUND_HALF_DOWN)+"";

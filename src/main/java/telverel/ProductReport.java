@@ -38,7 +38,7 @@ import javax.swing.text.MaskFormatter;
 public class ProductReport extends JInternalFrame {
 
     /**
-     * Row model shared by the table, the loading thread and the print code. The print code reads
+     * Row model shared by the table, the loader and the print code. The print code reads
      * rows through jTable1 in view order.
      */
     DefaultTableModel dtm;
@@ -462,8 +462,8 @@ public class ProductReport extends JInternalFrame {
         deleteEntry();
     }//GEN-LAST:event_jMenuItem2ActionPerformed
     /**
-     * Checks both dates, then starts the loading thread. It returns true as soon as the thread
-     * starts, before any rows are loaded. "__-__-____" is the text of a mask field with nothing
+     * Checks both dates, then queues the load on the event thread. It returns true as soon as it
+     * is queued, before any rows are loaded. "__-__-____" is the text of a mask field with nothing
      * typed, given the '_' placeholder.
      */
     public boolean showdata() {
@@ -501,7 +501,7 @@ public class ProductReport extends JInternalFrame {
                 return false;
             }
             showdataclass th = new showdataclass();
-            th.start();
+            javax.swing.SwingUtilities.invokeLater(th);
 
             jFormattedTextField1.requestFocus();
         } catch (Exception e) {
@@ -532,7 +532,7 @@ public class ProductReport extends JInternalFrame {
     }
 
     /**
-     * Loads rows off the calling thread after showdata has validated both dates. The Show button
+     * Loads rows on the event thread after showdata has validated both dates. The Show button
      * is disabled while it runs.
      */
     class showdataclass extends Thread {
@@ -545,7 +545,7 @@ public class ProductReport extends JInternalFrame {
             String[] d1 = dt1.split("-");
             // The dd-mm-yyyy text from the mask is turned into mm/dd/yyyy between # delimiters.
             // This is the month-first date literal the query uses. Both fields must hold a full
-            // date; showdata checks this before starting the thread.
+            // date; showdata checks this before queuing the load.
             dt1 = d1[1] + "/" + d1[0] + "/" + d1[2];
             String dt2 = jFormattedTextField2.getText().trim();
             String[] d2 = dt2.split("-");

@@ -760,7 +760,7 @@ public class PurchaseGoodsReturn_Report extends javax.swing.JInternalFrame {
             }
 
             showdataclass th = new showdataclass();
-            th.start();
+            javax.swing.SwingUtilities.invokeLater(th);
             jFormattedTextField1.requestFocus();
         } catch (Exception e) {
             System.out.println("Error ! In Show Method." + e);

@@ -136,7 +136,7 @@ public class Purchase_Report extends javax.swing.JInternalFrame
         jTable1.getColumnModel().getColumn(12).setCellRenderer(new ButtonRenderer());
         jTable1.getColumnModel().getColumn(12).setCellEditor(new ButtonEditor(new JTextField()));
         // Order matters here. date() fills both date fields before showdata checks them, and
-        // searchparty() puts "All" in the combo before the load thread reads the selection.
+        // searchparty() puts "All" in the combo before the load reads the selection.
         date();
         searchparty();
         showdata();
@@ -814,10 +814,10 @@ public class Purchase_Report extends javax.swing.JInternalFrame
                         jFormattedTextField2.requestFocus();
                         return false;
                    } 
-                  // Rows load on a separate thread, so returning true only means both dates passed
+                  // Rows load later on the event thread, so returning true only means both dates passed
                   // the checks. The table may still be filling.
                   showdataclass th=new showdataclass();
-                  th.start();
+                  javax.swing.SwingUtilities.invokeLater(th);
                   jFormattedTextField1.requestFocus();
         }
         catch(Exception e){System.out.println("Error ! In Show Method."+ e);}

@@ -782,10 +782,10 @@ public class VoucherEntryDetailReport extends JInternalFrame {
                 jFormattedTextField2.requestFocus();
                 return false;
             }
-            // Loading runs on a separate thread. The true returned below means only that both
+            // Loading is queued on the event thread. The true returned below means only that both
             // dates passed validation.
             showdataclass th = new showdataclass();
-            th.start();
+            javax.swing.SwingUtilities.invokeLater(th);
             jFormattedTextField1.requestFocus();
         } catch (Exception e) {
             System.out.println("Error ! In Show Method." + e);
