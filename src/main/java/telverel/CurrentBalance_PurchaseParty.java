@@ -404,6 +404,9 @@ public class CurrentBalance_PurchaseParty extends javax.swing.JInternalFrame
     private void jMenuItem1ActionPerformed(ActionEvent evt) 
     {        
         int row = jTable1.getSelectedRow();
+        if (row < 0) {
+            return;
+        }
         String acno=jTable1.getValueAt(row,1).toString();  
         LekhaJokha_PurchaseParty pp = new LekhaJokha_PurchaseParty(acno);
         pp.setBounds(50, 50, 1240, 610);

@@ -427,6 +427,9 @@ DefaultTableModel dtm;
        {
            boolean flag=false;
            int row=jTable1.getSelectedRow();
+           if (row < 0) {
+               return;
+           }
            String billno=jTable1.getValueAt(row, 9).toString();
            if (jTable1.getValueAt(row, 3).toString().length()>0)
            {
@@ -519,6 +522,9 @@ DefaultTableModel dtm;
     public void callEditScreen()
     {
          int row=jTable1.getSelectedRow();
+         if (row < 0) {
+             return;
+         }
            String billno=jTable1.getValueAt(row, 9).toString();
          if (jTable1.getValueAt(row,1).toString().equalsIgnoreCase("PRODUCT"))
          {

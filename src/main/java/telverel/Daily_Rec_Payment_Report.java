@@ -433,6 +433,9 @@ public class Daily_Rec_Payment_Report extends javax.swing.JInternalFrame {
 
     private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {
         int row = jTable1.getSelectedRow();
+        if (row < 0) {
+            return;
+        }
         String vno = jTable1.getValueAt(row, 3).toString();
 
         Payment_Receiving sl = new Payment_Receiving(vno);

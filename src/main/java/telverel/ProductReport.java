@@ -433,6 +433,9 @@ public class ProductReport extends JInternalFrame {
         // Acts on the selected row. Column 2 is the entry number and must parse as an int; it
         // opens that entry in ProductInOut on the main desktop pane.
         int row = jTable1.getSelectedRow();
+        if (row < 0) {
+            return;
+        }
         String entryno = jTable1.getValueAt(row, 2).toString();
         ProductInOut sl = new ProductInOut(Integer.parseInt(entryno));
         sl.reshape(50, 40, 950, 640);

@@ -625,6 +625,9 @@ public class PurchaseGoodsReturn_Report extends javax.swing.JInternalFrame {
 
     private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {                                           
         int row = jTable1.getSelectedRow();
+        if (row < 0) {
+            return;
+        }
         int purchasebillno = Integer.parseInt(jTable1.getValueAt(row, 1).toString());
         System.out.println("select bill_no_auto from GRP_detail where bill_no_auto'" + purchasebillno + "'");
         String exist = Utility.getSingleValue("select bill_no_auto from GRP_detail where bill_no_auto='" + purchasebillno + "'");

@@ -664,6 +664,9 @@ public class Purchase_Report extends javax.swing.JInternalFrame
     {           
         {
             int row=jTable1.getSelectedRow();
+            if (row < 0) {
+                return;
+            }
             int purchasebillno=Integer.parseInt(jTable1.getValueAt(row,1).toString());
             System.out.println("select bill_no_auto from purchase_detail where bill_no_auto'"+purchasebillno+"'");
             String exist=Utility.getSingleValue("select bill_no_auto from purchase_detail where bill_no_auto='"+purchasebillno+"'");
