@@ -644,6 +644,9 @@ public class PurchaseGoodsReturn_Report extends javax.swing.JInternalFrame {
         int res = JOptionPane.showConfirmDialog(this, "Are you sure?", "Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
         if (res == JOptionPane.YES_OPTION) {
             String value = JOptionPane.showInputDialog(jTable1, "Type '7412' to confirm delete : ", "");
+            if (value == null) {
+                return;
+            }
             if (value.equals("7412")) {
                 boolean flag = false;
                 int row[] = jTable1.getSelectedRows();
