@@ -643,6 +643,7 @@ class showdataclass extends Thread
    catch(Exception e)
    {
             System.out.println("Error ! In Show Method." + e);
+            jButton1.setEnabled(true);
    } 
 }
 }

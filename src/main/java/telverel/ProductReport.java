@@ -621,6 +621,7 @@ public class ProductReport extends JInternalFrame {
                 jButton1.setEnabled(true);
             } catch (Exception e) {
                 System.out.println("Error ! In Show Method." + e);
+                jButton1.setEnabled(true);
             }
         }
     }

@@ -921,6 +921,7 @@ public class PurchaseGoodsReturn_Report extends javax.swing.JInternalFrame {
                 jButton1.setEnabled(true);
             } catch (Exception e) {
                 System.out.println("Error ! In Show Method." + e);
+                jButton1.setEnabled(true);
             }
         }
     }

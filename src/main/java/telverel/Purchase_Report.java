@@ -904,7 +904,7 @@ public class Purchase_Report extends javax.swing.JInternalFrame
        @Override
         public void run() 
         {
-            // Show stays disabled while this load runs and is enabled again at the end of the try.
+            // Show stays disabled while this load runs and is enabled again at its end, or on an error.
             jButton1.setEnabled(false);
             String qry="";
             String dt1=jFormattedTextField1.getText().trim();
@@ -1037,7 +1037,7 @@ public class Purchase_Report extends javax.swing.JInternalFrame
                             }
                             jButton1.setEnabled(true);
                 }
-        catch(Exception e){ System.out.println("Error ! In Show Method."+e);}
+        catch(Exception e){ System.out.println("Error ! In Show Method."+e); jButton1.setEnabled(true);}
        }
    }
     
