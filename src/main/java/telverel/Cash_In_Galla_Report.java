@@ -778,6 +778,7 @@ public class Cash_In_Galla_Report extends javax.swing.JInternalFrame {
                     jLabel14.setText("" + new BigDecimal(recAmt-paidAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                     jLabel10.setText("" + new BigDecimal(opAmt+recAmt-paidAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                     jFormattedTextField1.requestFocus();
+                    flag = 1;
 
                 } else {
                     if (flag == 0) {

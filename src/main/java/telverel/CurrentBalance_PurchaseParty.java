@@ -621,6 +621,7 @@ class showdataclass extends Thread
             }            
                
           balanceAmtLb.setText(""+new BigDecimal(""+amt).setScale(2, BigDecimal.ROUND_HALF_UP));
+          flag=1;
         } 
         else
         {

@@ -48,9 +48,9 @@ public class DailySaleReport extends javax.swing.JInternalFrame
      */
     DefaultTableModel dtm;
     /**
-     * Stays 0 until the first empty result. That first empty result sets it to 1 and shows no
-     * message; every later empty result shows the "no record" message. Every empty result zeroes
-     * the totals.
+     * Stays 0 until the first result. An empty first result, the load made on opening, sets it
+     * to 1 and shows no message; every later empty result shows the "no record" message. Every
+     * empty result zeroes the totals.
      */
     public int flag=0;
     
@@ -926,6 +926,7 @@ public class DailySaleReport extends javax.swing.JInternalFrame
                     jLabel9.setText(""+(new BigDecimal(Freight).setScale(2,BigDecimal.ROUND_HALF_DOWN)));
                      jLabel10.setText(""+(new BigDecimal(Netamount).setScale(2,BigDecimal.ROUND_HALF_DOWN)));
                 jFormattedTextField1.requestFocus();
+                flag=1;
             } else {
                       // Reached only when the query returns no rows; the table is already empty
                       // from the setRowCount above.

@@ -611,6 +611,7 @@ public class ProductReport extends JInternalFrame {
                         // be reused for the next row.
                         dtm.addRow(arr);
                     }
+                    flag = 1;
 
                 } else if (flag == 0) {
                     flag = 1;

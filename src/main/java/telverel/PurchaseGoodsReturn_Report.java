@@ -905,6 +905,7 @@ public class PurchaseGoodsReturn_Report extends javax.swing.JInternalFrame {
                     jLabel9.setText("" + new BigDecimal(Freight).setScale(2, 5));
                     jLabel10.setText("" + new BigDecimal(Netamount).setScale(2, 5));
                     jFormattedTextField1.requestFocus();
+                    flag = 1;
                 } else if (flag == 0) {
                     flag = 1;
                 } else {

@@ -34,7 +34,7 @@ public class Purchase_Report extends javax.swing.JInternalFrame
 {
     DefaultTableModel dtm;
     /**
-     * This stays 0 until the first empty result has been seen. See showdataclass.
+     * This stays 0 until the first result has been seen. See showdataclass.
      */
     public int flag = 0;
     public Purchase_Report()
@@ -1012,11 +1012,12 @@ public class Purchase_Report extends javax.swing.JInternalFrame
                                  jLabel9.setText(""+new BigDecimal(Freight).setScale(2,BigDecimal.ROUND_HALF_DOWN));
                                  jLabel10.setText(""+new BigDecimal(Netamount).setScale(2,BigDecimal.ROUND_HALF_DOWN));
                                  jFormattedTextField1.requestFocus();
+                                 flag=1;
                             }
                             else
                             {
-                                // The first empty result after opening, which comes from the
-                                // constructor's showdata call, passes silently. Every later empty
+                                // An empty first result, which comes from the constructor's
+                                // showdata call, passes silently. Every later empty
                                 // result shows a message and zeroes the table and footers.
                                 if(flag==0)
                                 {

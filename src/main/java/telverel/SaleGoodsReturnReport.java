@@ -796,10 +796,11 @@ public class SaleGoodsReturnReport extends javax.swing.JInternalFrame {
                     jLabel9.setText("" + new BigDecimal(Freight).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                     jLabel10.setText("" + new BigDecimal(Netamount).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                     jFormattedTextField1.requestFocus();
+                    flag = 1;
                 } else {
-                    // flag stays 0 until the first empty result, so that result shows no message
-                    // and leaves the totals labels with their previous values. Every later empty
-                    // result shows the message and zeroes the totals.
+                    // flag stays 0 until the first result, so an empty first result, the load made
+                    // on opening, shows no message. Every later empty result shows the message and
+                    // zeroes the totals.
                     if (flag == 0) {
                         flag = 1;
                     } else {

@@ -41,7 +41,7 @@ import javax.swing.text.MaskFormatter;
 public class VoucherEntryDetailReport extends JInternalFrame {
     DefaultTableModel dtm;
     /**
-     * Zero until the first empty result has been seen; see showdataclass.
+     * Zero until the first result has been seen; see showdataclass.
      */
     public int flag = 0;
     PrintPanel2 canvas;
@@ -937,9 +937,10 @@ public class VoucherEntryDetailReport extends JInternalFrame {
                         openingTypeLb.setText("Cr");
                     }
                     jFormattedTextField1.requestFocus();
+                    flag = 1;
                 } else {
-                    // The first empty result this window sees passes without a message, which
-                    // keeps the load started by the constructor quiet. Later empty results show
+                    // An empty first result passes without a message, which keeps the load
+                    // started by the constructor quiet. Later empty results show
                     // the message.
                     if (flag == 0) {
                         flag = 1;
