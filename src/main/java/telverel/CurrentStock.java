@@ -222,15 +222,15 @@ public class CurrentStock extends javax.swing.JInternalFrame {
     }//GEN-LAST:event_jButton1ActionPerformed
 
     private void jTextField1KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextField1KeyPressed
-        // Key code 10 is Enter. Enter in the filter field moves focus to Show, and Enter on Show
+        // Enter in the filter field moves focus to Show, and Enter on Show
         // reloads the data.
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             jButton1.requestFocus();
         }
     }//GEN-LAST:event_jTextField1KeyPressed
 
     private void jButton1KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButton1KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             if (th != null) {
                 th.stop();
             }
@@ -272,7 +272,7 @@ public class CurrentStock extends javax.swing.JInternalFrame {
 
     private void jButton2KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButton2KeyPressed
         // Enter on Close disposes the frame, the same as clicking it.
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             dispose();
         }
     }//GEN-LAST:event_jButton2KeyPressed

@@ -340,7 +340,7 @@ DefaultTableModel dtm;
     }                                        
 
     private void jButton1KeyPressed(java.awt.event.KeyEvent evt) {                                    
-         if (evt.getKeyCode() == 10)
+         if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER)
         {
             if(th!=null){th.stop();}
             th = new showdata();
@@ -369,7 +369,7 @@ DefaultTableModel dtm;
     }                                  
 
     private void jButton2KeyPressed(java.awt.event.KeyEvent evt) {                                    
-         if (evt.getKeyCode() == 10)
+         if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER)
         {
             dispose();
         }
@@ -400,14 +400,14 @@ DefaultTableModel dtm;
     }                                       
 
     private void jTextField1KeyPressed(java.awt.event.KeyEvent evt) {                                       
-         if (evt.getKeyCode() == 10)
+         if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER)
         {
             itemNameCB.requestFocus();
         }
     }                                      
 
     private void itemNameCBKeyPressed(java.awt.event.KeyEvent evt) {                                       
-         if (evt.getKeyCode() == 10)
+         if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER)
         {
             jButton1.requestFocus();
         }

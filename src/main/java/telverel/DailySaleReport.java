@@ -508,26 +508,26 @@ public class DailySaleReport extends javax.swing.JInternalFrame
                  }//GEN-LAST:event_jButton1ActionPerformed
 
     /**
-     * Key code 10 is Enter. Enter moves focus from the start date to the end date, then to Show,
+     * Enter moves focus from the start date to the end date, then to Show,
      * and Enter on Show runs showdata().
      */
     private void jFormattedTextField1KeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_jFormattedTextField1KeyPressed
                    {//GEN-HEADEREND:event_jFormattedTextField1KeyPressed
-                            if(evt.getKeyCode()==10){
+                            if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
                                 jFormattedTextField2.requestFocus();
                             }
                    }//GEN-LAST:event_jFormattedTextField1KeyPressed
 
     private void jFormattedTextField2KeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_jFormattedTextField2KeyPressed
                  {//GEN-HEADEREND:event_jFormattedTextField2KeyPressed
-                             if(evt.getKeyCode()==10){
+                             if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
                                       jButton1.requestFocus();
                               }
                   }//GEN-LAST:event_jFormattedTextField2KeyPressed
 
     private void jButton1KeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_jButton1KeyPressed
                  {//GEN-HEADEREND:event_jButton1KeyPressed
-                    if(evt.getKeyCode()==10){
+                    if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
                             showdata();
                        }
                  }//GEN-LAST:event_jButton1KeyPressed
@@ -550,7 +550,7 @@ public class DailySaleReport extends javax.swing.JInternalFrame
 
     private void jButton4KeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_jButton4KeyPressed
                  {//GEN-HEADEREND:event_jButton4KeyPressed
-                       if(evt.getKeyCode()==10){
+                       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
                           dispose();
                       }
                }//GEN-LAST:event_jButton4KeyPressed
@@ -712,7 +712,7 @@ public class DailySaleReport extends javax.swing.JInternalFrame
 
     private void jButton2KeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_jButton2KeyPressed
               {//GEN-HEADEREND:event_jButton2KeyPressed
-                        if(evt.getKeyCode()==10)
+                        if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
                     {
                           print();
                     }

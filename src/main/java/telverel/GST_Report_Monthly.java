@@ -458,15 +458,15 @@ this.jTable1.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     }
 
     private void jFormattedTextField1KeyPressed(java.awt.event.KeyEvent evt) {
-        // Key code 10 is Enter; it moves focus from the start date to the end date.
-        if(evt.getKeyCode()==10)
+        // Enter moves focus from the start date to the end date.
+        if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
         {
             jFormattedTextField2.requestFocus();
         }
     }
 
     private void jFormattedTextField2KeyPressed(java.awt.event.KeyEvent evt) {
-        if(evt.getKeyCode()==10)
+        if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
         {
             jButton1.requestFocus();
         }
@@ -535,7 +535,7 @@ this.jTable1.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     }
 
     private void jButton3KeyPressed(java.awt.event.KeyEvent evt) {
-         if(evt.getKeyCode()==10)
+         if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
          {
              print();
          }

@@ -572,16 +572,16 @@ public class GST_Report_Monthly_Compare extends javax.swing.JInternalFrame {
     }
     
     private void jFormattedTextField1KeyPressed(KeyEvent evt) {
-        // Key code 10 is Enter. It moves focus from the starting date to the ending date, and from
+        // Enter moves focus from the starting date to the ending date, and from
         // there to Show.
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             jFormattedTextField2.requestFocus();
             jFormattedTextField2.setCaretPosition(0);
         }
     }
     
     private void jFormattedTextField2KeyPressed(KeyEvent evt) {
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             jButton1.requestFocus();
         }
     }
@@ -608,7 +608,7 @@ public class GST_Report_Monthly_Compare extends javax.swing.JInternalFrame {
     }
     
     private void jButton1KeyPressed1(KeyEvent evt) {
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             search_record_purchase();
         }
     }
@@ -651,7 +651,7 @@ public class GST_Report_Monthly_Compare extends javax.swing.JInternalFrame {
     }
     
     private void jButton3KeyPressed(KeyEvent evt) {
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             print();
         }
     }

@@ -39,7 +39,7 @@ import javax.swing.table.TableColumn;
  * initComponents, so all of them are null until it has run.
  *
  * Goods return entry frame: item lines are kept in dtm for jTable1, and customer fields show grey
- * placeholder text until a key is pressed. Key code 10 is Enter and moves focus along a fixed
+ * placeholder text until a key is pressed. Enter moves focus along a fixed
  * field order, so the form can be filled without the mouse.
  *
  * Goods-return entry frame. Pressing Enter moves focus along a fixed chain of fields. The focused
@@ -1874,14 +1874,14 @@ public class GoodsReturn extends JInternalFrame {
      private void billDateTfKeyPressed(java.awt.event.KeyEvent evt) {
          
        // Enter moves from the bill date to the customer name filter.
-       if(evt.getKeyCode()==10)customerNameForFilterTf.requestFocus();
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)customerNameForFilterTf.requestFocus();
       
     }
      private void customerNameTfKeyPressed(java.awt.event.KeyEvent evt) {
          
        // keyPressed fires before the character is inserted, so clearing the placeholder here lets
        // the first typed key land in an empty black field. The match ignores case.
-       if(evt.getKeyCode()==10)
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
            addressTf.requestFocus();
        else if(customerNameTf.getText().equalsIgnoreCase("customer Name"))
        {
@@ -1896,7 +1896,7 @@ public class GoodsReturn extends JInternalFrame {
        private void BarcodeTfKeyPressed(java.awt.event.KeyEvent evt) {
     // Enter with a non-blank barcode always runs the barcode lookup; a blank one skips the lookup
     // and moves to the item name.
-    if(evt.getKeyCode()==10){
+    if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
         if(!BarcodeTf.getText().trim().equals(""))
         {
             
@@ -1982,7 +1982,7 @@ public class GoodsReturn extends JInternalFrame {
     }
     }  
      private void ItemNameTfKeyPressed(java.awt.event.KeyEvent evt) {
-         if(evt.getKeyCode()==10)
+         if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
          {
              
              ItemNameCb.requestFocus();
@@ -1991,20 +1991,20 @@ public class GoodsReturn extends JInternalFrame {
        
     }  
       private void ItemNameCbKeyPressed(java.awt.event.KeyEvent evt) {
-         if(evt.getKeyCode()==10)
+         if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
          {
            QtyTf.requestFocus();
          }
     }   
       private void QtyTfKeyPressed(java.awt.event.KeyEvent evt) {
-       if(evt.getKeyCode()==10)
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
          {
            MrpTf.requestFocus();
          }
        
     }                                
   private void UnitCbKeyPressed(java.awt.event.KeyEvent evt) {                                  
-    if(evt.getKeyCode()==10)
+    if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
          {
            MrpTf.requestFocus();
          }
@@ -2039,7 +2039,7 @@ public class GoodsReturn extends JInternalFrame {
     
      private void AddBtnKeyPressed(java.awt.event.KeyEvent evt) {
                                    
-        if(evt.getKeyCode()==10)
+        if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
         {
             setInTable();
         }
@@ -2124,7 +2124,7 @@ public class GoodsReturn extends JInternalFrame {
     }                                 
 
     private void MrpTfKeyPressed(java.awt.event.KeyEvent evt) {                                  
-       if(evt.getKeyCode()==10)
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
          {
            // A ticked jCheckBox1, which also forces GST to 0, skips the discount field and goes
            // straight to Add.
@@ -2230,7 +2230,7 @@ public class GoodsReturn extends JInternalFrame {
 
     private void jComboBox3KeyPressed(java.awt.event.KeyEvent evt) {                                      
        // Enter from jComboBox3 goes to jTextField4 and from there to jTextField1.
-       if(evt.getKeyCode()==10)jTextField4.requestFocus();
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)jTextField4.requestFocus();
     }                                     
 
     private void jButton4FocusLost(java.awt.event.FocusEvent evt) {                                   
@@ -2270,7 +2270,7 @@ public class GoodsReturn extends JInternalFrame {
     }                                  
 
     private void panNoTfKeyPressed(java.awt.event.KeyEvent evt) {                                   
-       if(evt.getKeyCode()==10){
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
            // Enter order for customer details runs name, address, state, then mobile, GSTIN, PAN,
            // Aadhar, and on to the barcode.
            aadharNoTf.requestFocus();
@@ -2283,7 +2283,7 @@ public class GoodsReturn extends JInternalFrame {
     }                                  
 
     private void gstinNoTfKeyPressed(java.awt.event.KeyEvent evt) {                                     
-        if(evt.getKeyCode()==10)
+        if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
             panNoTf.requestFocus();
          else if(gstinNoTf.getText().equalsIgnoreCase("GSTIN No."))
        {
@@ -2293,7 +2293,7 @@ public class GoodsReturn extends JInternalFrame {
     }                                    
 
     private void mobileNoTfKeyPressed(java.awt.event.KeyEvent evt) {                                      
-        if(evt.getKeyCode()==10)
+        if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
             gstinNoTf.requestFocus();
          else if(mobileNoTf.getText().equalsIgnoreCase("Mobile No."))
        {
@@ -2303,7 +2303,7 @@ public class GoodsReturn extends JInternalFrame {
     }                                     
 
     private void addressTfKeyPressed(java.awt.event.KeyEvent evt) {                                     
-        if(evt.getKeyCode()==10)
+        if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
             stateNameCb.requestFocus();
          else if(addressTf.getText().equalsIgnoreCase("Address"))
        {
@@ -2326,7 +2326,7 @@ public class GoodsReturn extends JInternalFrame {
 
     private void hsnCodeTfKeyPressed(java.awt.event.KeyEvent evt) {                                     
        // Enter from the HSN code skips to quantity.
-       if(evt.getKeyCode()==10)QtyTf.requestFocus();
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)QtyTf.requestFocus();
     }                                    
 
     private void hsnCodeTfFocusGained(java.awt.event.FocusEvent evt) {                                      
@@ -2372,7 +2372,7 @@ public class GoodsReturn extends JInternalFrame {
     }                                         
 
     private void aadharNoTfKeyPressed(java.awt.event.KeyEvent evt) {                                      
-       if(evt.getKeyCode()==10){
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
            BarcodeTf.requestFocus();
        }
         else if(aadharNoTf.getText().equalsIgnoreCase("Aadhar No."))
@@ -2391,7 +2391,7 @@ public class GoodsReturn extends JInternalFrame {
     }                                      
 
     private void jButton4KeyPressed(java.awt.event.KeyEvent evt) {                                    
-       if(evt.getKeyCode()==10) { 
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER) { 
           Utility.saveInformation("update last_used set last_used_gst_cashsale='"+jComboBox3.getSelectedItem() +"'");
             if(dtm.getRowCount()>0)
                saveData();
@@ -2401,11 +2401,11 @@ public class GoodsReturn extends JInternalFrame {
     }                                   
 
     private void jButton5KeyPressed(java.awt.event.KeyEvent evt) {                                    
-       if(evt.getKeyCode()==10) clearScreen();
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER) clearScreen();
     }                                   
 
     private void jButton3KeyPressed(java.awt.event.KeyEvent evt) {                                   
-         if(evt.getKeyCode()==10){
+         if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
              isPressedUpdateButton=true;
          saveData();
          }
@@ -2426,7 +2426,7 @@ public class GoodsReturn extends JInternalFrame {
     }                                                       
 
     private void jTextField4KeyPressed(java.awt.event.KeyEvent evt) {                                       
-       if(evt.getKeyCode()==10)jTextField1.requestFocus();
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)jTextField1.requestFocus();
     }                                      
 
     private void jTextField4KeyReleased(java.awt.event.KeyEvent evt) {                                        
@@ -2449,7 +2449,7 @@ public class GoodsReturn extends JInternalFrame {
 
     private void jButton2KeyPressed(java.awt.event.KeyEvent evt) {     
       
-        if(evt.getKeyCode()==10)
+        if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
         {
             //step 1 extract full information
          

@@ -355,21 +355,21 @@ public class ProductReport extends JInternalFrame {
     }//GEN-LAST:event_jButton1ActionPerformed
 
     private void jFormattedTextField1KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jFormattedTextField1KeyPressed
-        // Key code 10 is Enter. Enter moves focus from the first date to the second date, then to
+        // Enter moves focus from the first date to the second date, then to
         // Show.
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             jFormattedTextField2.requestFocus();
         }
     }//GEN-LAST:event_jFormattedTextField1KeyPressed
 
     private void jFormattedTextField2KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jFormattedTextField2KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             jButton1.requestFocus();
         }
     }//GEN-LAST:event_jFormattedTextField2KeyPressed
 
     private void jButton1KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButton1KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             showdata();
         }
     }//GEN-LAST:event_jButton1KeyPressed
@@ -387,7 +387,7 @@ public class ProductReport extends JInternalFrame {
     }//GEN-LAST:event_jFormattedTextField2FocusGained
 
     private void jButton4KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButton4KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             dispose();
         }
     }//GEN-LAST:event_jButton4KeyPressed
@@ -448,7 +448,7 @@ public class ProductReport extends JInternalFrame {
     }//GEN-LAST:event_jButton2ActionPerformed
 
     private void jButton2KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButton2KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             print();
         }
     }//GEN-LAST:event_jButton2KeyPressed

@@ -352,8 +352,8 @@ profitLoss();
 
     private void jButton1KeyPressed(java.awt.event.KeyEvent evt) {
 //GEN-FIRST:event_jButton1KeyPressed
-    if (evt.getKeyCode() == 10) {
-        // Key code 10 is Enter, and Enter on Show runs the same report as a click. Enter moves
+    if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+        // Enter on Show runs the same report as a click. Enter moves
         // focus from the item list to the start date, the end date and then Show.
         profitLoss();
     }
@@ -361,7 +361,7 @@ profitLoss();
 
     private void jComboBox1KeyPressed(java.awt.event.KeyEvent evt) {
 //GEN-FIRST:event_jComboBox1KeyPressed
-    if (evt.getKeyCode() == 10) {
+    if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
         jFormattedTextField1.requestFocus();
     }
 }//GEN-LAST:event_jComboBox1KeyPressed
@@ -373,7 +373,7 @@ profitLoss();
 
     private void jButton2KeyPressed(java.awt.event.KeyEvent evt) {
 //GEN-FIRST:event_jButton2KeyPressed
-    if (evt.getKeyCode() == 10) {
+    if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
         this.dispose();
     }
 }//GEN-LAST:event_jButton2KeyPressed
@@ -413,14 +413,14 @@ profitLoss();
 
     private void jFormattedTextField1KeyPressed(java.awt.event.KeyEvent evt) {
 //GEN-FIRST:event_jFormattedTextField1KeyPressed
-    if (evt.getKeyCode() == 10) {
+    if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
         jFormattedTextField2.requestFocus();
     }
 }//GEN-LAST:event_jFormattedTextField1KeyPressed
 
     private void jFormattedTextField2KeyPressed(java.awt.event.KeyEvent evt) {
 //GEN-FIRST:event_jFormattedTextField2KeyPressed
-    if (evt.getKeyCode() == 10) {
+    if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
         jButton1.requestFocus();
     }
 }//GEN-LAST:event_jFormattedTextField2KeyPressed

@@ -492,21 +492,21 @@ public class VoucherEntryDetailReport extends JInternalFrame {
     }//GEN-LAST:event_jButton1ActionPerformed
 
     private void jFormattedTextField1KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jFormattedTextField1KeyPressed
-        // Key code 10 is Enter. It moves from the start date to the end date, then to Show, which
+        // Enter moves from the start date to the end date, then to Show, which
         // loads on Enter.
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             jFormattedTextField2.requestFocus();
         }
     }//GEN-LAST:event_jFormattedTextField1KeyPressed
 
     private void jFormattedTextField2KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jFormattedTextField2KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             jButton1.requestFocus();
         }
     }//GEN-LAST:event_jFormattedTextField2KeyPressed
 
     private void jButton1KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButton1KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             showdata();
         }
     }//GEN-LAST:event_jButton1KeyPressed
@@ -525,7 +525,7 @@ public class VoucherEntryDetailReport extends JInternalFrame {
     }//GEN-LAST:event_jFormattedTextField2FocusGained
 
     private void jButton4KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButton4KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             dispose();
         }
     }//GEN-LAST:event_jButton4KeyPressed
@@ -738,7 +738,7 @@ public class VoucherEntryDetailReport extends JInternalFrame {
     }//GEN-LAST:event_jButton2ActionPerformed
 
     private void jButton2KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButton2KeyPressed
-       if(evt.getKeyCode()==10)
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER)
        {
            print();
        }
