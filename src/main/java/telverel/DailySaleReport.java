@@ -638,8 +638,7 @@ public class DailySaleReport extends javax.swing.JInternalFrame
     private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jMenuItem2ActionPerformed
              {//GEN-HEADEREND:event_jMenuItem2ActionPerformed
                 int res=JOptionPane.showConfirmDialog(this,"Are you sure?","Confirmation",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
-                // 0 is the Yes answer of the confirm dialog.
-                if(res==0)
+                if(res==JOptionPane.YES_OPTION)
                       {
                        String value=JOptionPane.showInputDialog(this,"Type '7412' to confirm delete : ","");
                              // The typed text must match the code shown in the prompt exactly.

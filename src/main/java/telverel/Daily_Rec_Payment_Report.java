@@ -447,7 +447,7 @@ public class Daily_Rec_Payment_Report extends javax.swing.JInternalFrame {
 
     private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) {
         int res = JOptionPane.showConfirmDialog(this, "Are you sure?", "Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-        if (res == 0) {
+        if (res == JOptionPane.YES_OPTION) {
             String value = JOptionPane.showInputDialog(jTable1, "Type '7412' to confirm delete : ", "");
             // Input dialog was cancelled
             if (value == null) {

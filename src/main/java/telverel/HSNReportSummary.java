@@ -848,7 +848,7 @@ public class HSNReportSummary extends javax.swing.JInternalFrame {
             // The workbook reaches the file only through write followed by close.
             workbook.close();
         }
-        JOptionPane.showMessageDialog(null, "Export completed.", "Confirm Message", 1);
+        JOptionPane.showMessageDialog(null, "Export completed.", "Confirm Message", JOptionPane.INFORMATION_MESSAGE);
     }
 
     private void createLabel(WritableSheet sheet)

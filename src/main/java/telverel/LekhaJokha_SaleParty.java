@@ -982,8 +982,7 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
     private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) {
         //************Delete Bill
         int res = javax.swing.JOptionPane.showConfirmDialog(this, "Are you sure?", "Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-        // 0 is the YES answer of the confirm dialog.
-        if (res == 0) {
+        if (res == JOptionPane.YES_OPTION) {
             String value = javax.swing.JOptionPane.showInputDialog(jTable1, "Type '7412' to confirm delete : ", "");
             if (value == null) {
                 return;
@@ -1048,7 +1047,7 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
     private void jMenuItem5ActionPerformed(java.awt.event.ActionEvent evt) {
         //************Delete Receive Voucher
         int res = javax.swing.JOptionPane.showConfirmDialog(this, "Are you sure?", "Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-        if (res == 0) {
+        if (res == JOptionPane.YES_OPTION) {
             String value = javax.swing.JOptionPane.showInputDialog(jTable2, "Type '7412' to confirm delete : ", "");
             if (value == null) {
                 return;
@@ -1115,7 +1114,7 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
     private void jMenuItem7ActionPerformed(java.awt.event.ActionEvent evt) {
         //************Delete GR Bill
         int res = javax.swing.JOptionPane.showConfirmDialog(this, "Are you sure?", "Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-        if (res == 0) {
+        if (res == JOptionPane.YES_OPTION) {
             String value = javax.swing.JOptionPane.showInputDialog(this, "Type '7412' to confirm delete : ", "");
             if (value == null) {
                 return;

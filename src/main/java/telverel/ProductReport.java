@@ -629,8 +629,7 @@ public class ProductReport extends JInternalFrame {
 
     public void deleteEntry() {
         int res = JOptionPane.showConfirmDialog(this, "Are you sure to delete?", "Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-        // 0 is the YES answer of the dialog.
-        if (res == 0) {
+        if (res == JOptionPane.YES_OPTION) {
 
             // Each selected row deletes every record that shares its entry number, not just that
             // line. Selecting two lines of one entry issues the same delete twice. The table is

@@ -694,9 +694,9 @@ public class Purchase_Report extends javax.swing.JInternalFrame
     private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) {                                           
 
         int res = JOptionPane.showConfirmDialog(this, "Are you sure?", "Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-        // 0 is YES_OPTION. Cancelling the code prompt returns null, which fails the match and
+        // Cancelling the code prompt returns null, which fails the match and
         // shows the invalid-code message.
-        if (res == 0) {
+        if (res == JOptionPane.YES_OPTION) {
             String value = JOptionPane.showInputDialog(jTable1, "Type '7412' to confirm delete : ", "");
             if ("7412".equals(value)) {
                 boolean flag = false;

@@ -607,10 +607,8 @@ public class VoucherEntryDetailReport extends JInternalFrame {
     }//GEN-LAST:event_jMenuItem1ActionPerformed
 
     private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem2ActionPerformed
-        // Option type 0 is YES_NO_OPTION and message type 3 is QUESTION_MESSAGE. A return of 0 is
-        // YES_OPTION.
-        int res = JOptionPane.showConfirmDialog(this, "Are you sure?", "Confirmation", 0, 3);
-        if (res == 0) {
+        int res = JOptionPane.showConfirmDialog(this, "Are you sure?", "Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+        if (res == JOptionPane.YES_OPTION) {
             String value = JOptionPane.showInputDialog(jTable1, "Type '7412' to confirm delete : ", "");
             if (value == null) {
                 return;
@@ -641,7 +639,7 @@ public class VoucherEntryDetailReport extends JInternalFrame {
                 // This flag is a local that shadows the field. It is true whenever at least one
                 // row was selected, even if no type matched.
                 if (flag) {
-                    JOptionPane.showMessageDialog(jTable1, "Voucher deleted.", "Information", 1);
+                    JOptionPane.showMessageDialog(jTable1, "Voucher deleted.", "Information", JOptionPane.INFORMATION_MESSAGE);
                     try {
                         Thread.sleep(50L);
                     } catch (Exception ex) {
@@ -650,7 +648,7 @@ public class VoucherEntryDetailReport extends JInternalFrame {
                     showdata();
                 }
             } else {
-                JOptionPane.showMessageDialog(jTable1, "Sorry! Invalid security code.","Information", 1);
+                JOptionPane.showMessageDialog(jTable1, "Sorry! Invalid security code.","Information", JOptionPane.INFORMATION_MESSAGE);
             }
         }
     }//GEN-LAST:event_jMenuItem2ActionPerformed
@@ -768,7 +766,7 @@ public class VoucherEntryDetailReport extends JInternalFrame {
                 jFormattedTextField1.requestFocus();
                 return false;
             } else if (!Utility.isValidDate(jFormattedTextField1.getText().trim())) {
-                JOptionPane.showMessageDialog(this, "Sorry: \n Please Enter Vailid Start Date.", "Error:", 0);
+                JOptionPane.showMessageDialog(this, "Sorry: \n Please Enter Vailid Start Date.", "Error:", JOptionPane.ERROR_MESSAGE);
                 jFormattedTextField1.requestFocus();
                 return false;
             }
@@ -778,7 +776,7 @@ public class VoucherEntryDetailReport extends JInternalFrame {
                 jFormattedTextField2.requestFocus();
                 return false;
             } else if (!Utility.isValidDate(jFormattedTextField2.getText().trim())) {
-                JOptionPane.showMessageDialog(this, "Sorry: \n Please Enter Vailid Last Date.", "Error:", 0);
+                JOptionPane.showMessageDialog(this, "Sorry: \n Please Enter Vailid Last Date.", "Error:", JOptionPane.ERROR_MESSAGE);
                 jFormattedTextField2.requestFocus();
                 return false;
             }
