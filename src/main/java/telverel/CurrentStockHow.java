@@ -794,7 +794,7 @@ if (opqty!=null)
                 data[4]="";         //pur unit
                 data[5]="";         //sale qty
                 data[6]="";         //sale unit
-                data[7]=""+new BigDecimal(opqty[0][0]).setScale(decimalplaces, 5)+" ";          //balance
+                data[7]=""+new BigDecimal(opqty[0][0]).setScale(decimalplaces, BigDecimal.ROUND_HALF_DOWN)+" ";          //balance
                 data[8]=""+opqty[0][1];         //unit
                 data[9]="";         //billno
                 data[10]="";        //type of txn.
@@ -817,9 +817,9 @@ if (opqty!=null)
                 data[0]=arr[i][0];
                 data[1]=arr[i][1];
                 data[2]=arr[i][2];
-                data[3]=""+new BigDecimal(arr[i][3]).setScale(decimalplaces, 5)+" ";
+                data[3]=""+new BigDecimal(arr[i][3]).setScale(decimalplaces, BigDecimal.ROUND_HALF_DOWN)+" ";
                 data[4]=arr[i][4];
-                data[5]=""+new BigDecimal(arr[i][5]).setScale(decimalplaces, 5)+" ";
+                data[5]=""+new BigDecimal(arr[i][5]).setScale(decimalplaces, BigDecimal.ROUND_HALF_DOWN)+" ";
                 data[6]=arr[i][6];
                 data[7]="";
                 data[8]="";
@@ -839,7 +839,7 @@ if (opqty!=null)
                      }
 
                 bal=bal+Double.valueOf(data[3])-Double.valueOf(data[5]);
-                data[7]=""+new BigDecimal(bal).setScale(decimalplaces, 5)+" ";
+                data[7]=""+new BigDecimal(bal).setScale(decimalplaces, BigDecimal.ROUND_HALF_DOWN)+" ";
 
                 if (Double.valueOf(data[3])==0)
                 {
@@ -863,9 +863,9 @@ if (opqty!=null)
                 jTable1.getSelectionModel().setSelectionInterval(dtm.getRowCount()-1, dtm.getRowCount()-1);
                 jTable1.scrollRectToVisible(new Rectangle(jTable1.getCellRect(dtm.getRowCount()-1, 0, true)));
 
-             totalPurchaseLb.setText(""+new BigDecimal(""+totalpur).setScale(decimalplaces, 5)+" ");
-             totalSaleLb.setText(""+new BigDecimal(""+totalsale).setScale(decimalplaces, 5)+" ");
-             balanceLb.setText(""+new BigDecimal(bal).setScale(decimalplaces, 5)+" ");
+             totalPurchaseLb.setText(""+new BigDecimal(""+totalpur).setScale(decimalplaces, BigDecimal.ROUND_HALF_DOWN)+" ");
+             totalSaleLb.setText(""+new BigDecimal(""+totalsale).setScale(decimalplaces, BigDecimal.ROUND_HALF_DOWN)+" ");
+             balanceLb.setText(""+new BigDecimal(bal).setScale(decimalplaces, BigDecimal.ROUND_HALF_DOWN)+" ");
              unitLb1.setText(data[8]);
              unitLb2.setText(data[8]);
              unitLb3.setText(data[8]);

@@ -2925,8 +2925,8 @@ public class GoodsReturn extends JInternalFrame {
                 // column 15 and 1050.00 in column 16, both rounded half-down to 2 places.
                 double gstamt = (Double.valueOf(jTable1.getValueAt(i, 13).toString()) * gst) / 100;
                 double payamt = Double.valueOf(jTable1.getValueAt(i, 13).toString()) + gstamt;
-                jTable1.setValueAt("" + (new BigDecimal(gstamt).setScale(2, 5)), i, 15);
-                jTable1.setValueAt("" + (new BigDecimal(payamt).setScale(2, 5)), i, 16);
+                jTable1.setValueAt("" + (new BigDecimal(gstamt).setScale(2, BigDecimal.ROUND_HALF_DOWN)), i, 15);
+                jTable1.setValueAt("" + (new BigDecimal(payamt).setScale(2, BigDecimal.ROUND_HALF_DOWN)), i, 16);
             }
             netamt();
         } catch (Exception ex) {
@@ -3000,9 +3000,9 @@ public class GoodsReturn extends JInternalFrame {
             // that bill has several rows for the item, only the first returned row is used.
             String purarr[][] = Utility.getInformationDD("select pur_rate,per_unit from purchase_detail where item_name='" + itemName + "' and bill_no_auto=(select max(val( bill_no_auto)) from purchase_detail where item_name='" + itemName + "')", 2);
             if(purarr != null && purarr.length>0){
-                // The rate is scaled to 2 places with mode 5 (half-down) and followed by per_unit,
+                // The rate is scaled to 2 places, rounding half-down, and followed by per_unit,
                 // e.g. "120.5" becomes "120.50".
-                lastPurRateLb.setText(new BigDecimal(purarr[0][0]).setScale(2, 5) + " " + purarr[0][1]);
+                lastPurRateLb.setText(new BigDecimal(purarr[0][0]).setScale(2, BigDecimal.ROUND_HALF_DOWN) + " " + purarr[0][1]);
             }  
 
             double qty = 0;
@@ -3076,9 +3076,9 @@ public class GoodsReturn extends JInternalFrame {
             // quantity.
             for (int u = 0; u < unitarr.length; u++) {
                 if (unitarr[u][0].equalsIgnoreCase(arr[i][2])) {
-                    // Mode 5 is half-down on the exact binary value, so 12.5 at 0 places becomes
+                    // Half-down rounding acts on the exact binary value, so 12.5 at 0 places becomes
                     // "12", and at 2 places it becomes "12.50".
-                    arr[i][1] = "" + (new BigDecimal(qty).setScale(Integer.parseInt(unitarr[u][1]), 5));
+                    arr[i][1] = "" + (new BigDecimal(qty).setScale(Integer.parseInt(unitarr[u][1]), BigDecimal.ROUND_HALF_DOWN));
                     u = unitarr.length;
                 }
             }

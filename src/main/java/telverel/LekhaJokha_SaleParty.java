@@ -234,10 +234,10 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
         }
         //Receive Amount
         recamt = Double.valueOf(receiveAmtLb.getText());
-        saleAmtLb.setText(new BigDecimal("" + saleamt).setScale(2, 5) + "");
+        saleAmtLb.setText(new BigDecimal("" + saleamt).setScale(2, BigDecimal.ROUND_HALF_DOWN) + "");
         // This uses the same A + B - C - D formula as showdata, read back from the label texts.
         balanceamt = (Double.valueOf(jLabel11.getText()) + saleamt) - recamt - Double.valueOf(goodsReturnAmtLb.getText());
-        balanceamtLb.setText(new BigDecimal("" + balanceamt).setScale(2, 5) + "");
+        balanceamtLb.setText(new BigDecimal("" + balanceamt).setScale(2, BigDecimal.ROUND_HALF_DOWN) + "");
         // The print model is rebuilt so a later print matches the reduced tables.
         load();
     }
@@ -259,9 +259,9 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
         }
         //Sale Amount
         saleamt = Double.valueOf(saleAmtLb.getText());
-        receiveAmtLb.setText(new BigDecimal("" + recamt).setScale(2, 5) + "");
+        receiveAmtLb.setText(new BigDecimal("" + recamt).setScale(2, BigDecimal.ROUND_HALF_DOWN) + "");
         balanceamt = (Double.valueOf(jLabel11.getText()) + saleamt) - recamt - Double.valueOf(goodsReturnAmtLb.getText());
-        balanceamtLb.setText(new BigDecimal("" + balanceamt).setScale(2, 5) + "");
+        balanceamtLb.setText(new BigDecimal("" + balanceamt).setScale(2, BigDecimal.ROUND_HALF_DOWN) + "");
         load();
     }
 
@@ -1237,7 +1237,7 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
 
                 }
 
-                jLabel11.setText("" + (new BigDecimal("" + opbalamt).setScale(2, 5)));
+                jLabel11.setText("" + (new BigDecimal("" + opbalamt).setScale(2, BigDecimal.ROUND_HALF_DOWN)));
 
                 //*********************Extract Sale Record
                 qry = "select bill_no_int,bill_no,date,net_amount from sale2 where sale_type='credit' and party_name='" + quoteText(jComboBox1.getSelectedItem())
@@ -1258,15 +1258,15 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
                         arr[0] = temp[2] + "-" + temp[1] + "-" + temp[0];
                         arr[1] = sale_list[i][1];
                         // Amounts are rounded to 2 places before summing, so the total matches the
-                        // shown rows. Mode 5 is half-down, so 10.125 becomes 10.12.
-                        arr[2] = new BigDecimal(sale_list[i][3]).setScale(2, 5) + "";
+                        // shown rows. Rounding is half-down, so 10.125 becomes 10.12.
+                        arr[2] = new BigDecimal(sale_list[i][3]).setScale(2, BigDecimal.ROUND_HALF_DOWN) + "";
                         saleamt += Double.valueOf(arr[2]);
                         // addRow copies the array into a new row vector. Reusing arr therefore
                         // does not change rows already added.
                         dtm.addRow(arr);
                     }
                 }
-                saleAmtLb.setText(new BigDecimal("" + saleamt).setScale(2, 5) + "");
+                saleAmtLb.setText(new BigDecimal("" + saleamt).setScale(2, BigDecimal.ROUND_HALF_DOWN) + "");
 
                 //*********************Extract Sale GR Record
                 qry = "select bill_no_int,bill_no,date,net_amount from GR2 where sale_type='credit' and party_name='" + quoteText(jComboBox1.getSelectedItem())
@@ -1284,12 +1284,12 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
                         temp = temp[0].split("-");
                         arrGR[0] = temp[2] + "-" + temp[1] + "-" + temp[0];
                         arrGR[1] = saleGR_list[i][1];
-                        arrGR[2] = new BigDecimal(saleGR_list[i][3]).setScale(2, 5) + "";
+                        arrGR[2] = new BigDecimal(saleGR_list[i][3]).setScale(2, BigDecimal.ROUND_HALF_DOWN) + "";
                         saleGRamt += Double.valueOf(arrGR[2]);
                         dtm4.addRow(arrGR);
                     }
                 }
-                goodsReturnAmtLb.setText(new BigDecimal("" + saleGRamt).setScale(2, 5) + "");
+                goodsReturnAmtLb.setText(new BigDecimal("" + saleGRamt).setScale(2, BigDecimal.ROUND_HALF_DOWN) + "");
                 //*********************Extract Payment Record
                 qry = "select v_no from voucher_entry where v_type='receive' and ac_no='" + quoteText(jComboBox1.getSelectedItem()) + "' and (v_Date>=#" + dt1 + "# and v_Date<=#" + dt2 + "#) order by v_date,v_no";
 
@@ -1316,7 +1316,7 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
                                 arr[0] = temp[2] + "-" + temp[1] + "-" + temp[0];
                                 arr[1] = rec_list[j][0];
                                 arr[2] = rec_list[j][2];
-                                arr[3] = new BigDecimal(rec_list[j][3]).setScale(2, 5) + "";
+                                arr[3] = new BigDecimal(rec_list[j][3]).setScale(2, BigDecimal.ROUND_HALF_DOWN) + "";
 
                                 arr[4] = "";
                                 arr[5] = "";
@@ -1338,11 +1338,11 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
                         }
                     }
                 }
-                receiveAmtLb.setText(new BigDecimal("" + recamt).setScale(2, 5) + "");
+                receiveAmtLb.setText(new BigDecimal("" + recamt).setScale(2, BigDecimal.ROUND_HALF_DOWN) + "");
                 // Balance = A + B - C - D: opening balance plus sales, minus receipts, minus goods
                 // returns for the chosen range.
                 double balanceamt = (Double.valueOf(jLabel11.getText()) + saleamt) - recamt - saleGRamt;
-                balanceamtLb.setText(new BigDecimal("" + balanceamt).setScale(2, 5) + "");
+                balanceamtLb.setText(new BigDecimal("" + balanceamt).setScale(2, BigDecimal.ROUND_HALF_DOWN) + "");
                 jButton1.setEnabled(true);
                 // The print model is rebuilt only after all three tables and the totals are
                 // filled, because load() copies from them.

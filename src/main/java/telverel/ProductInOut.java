@@ -223,9 +223,9 @@ public class ProductInOut extends javax.swing.JInternalFrame {
                 // the rows.
                 int decimalplaces = Integer.parseInt(Utility.getSingleValue("select decimal_places from master_sub_unit where sub_unit_nm='" + String.valueOf(data[2]).replace("'", "''") + "'"));
 
-                // Rounding mode 5 is BigDecimal.ROUND_HALF_DOWN: with 2 places, "2.125" shows as
+                // Rounding is half-down: with 2 places, "2.125" shows as
                 // "2.12" and "2.126" as "2.13". With 3 places, "2" is padded to "2.000".
-                data[1] = "" + new java.math.BigDecimal(data[1]).setScale(decimalplaces, 5);
+                data[1] = "" + new java.math.BigDecimal(data[1]).setScale(decimalplaces, java.math.BigDecimal.ROUND_HALF_DOWN);
 
                 // The comparison ignores case, and any direction other than "out" goes to the
                 // product table.

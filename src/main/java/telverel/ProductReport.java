@@ -591,17 +591,17 @@ public class ProductReport extends JInternalFrame {
                         // and unit. Any other value fills the In side, and the other pair is set
                         // to empty strings.
                         if (load3[i][6].equalsIgnoreCase("out")) {
-                            // Mode 5 is half down, so a tie goes toward zero. With 2 places,
+                            // Rounding is half down, so a tie goes toward zero. With 2 places,
                             // "2.345" becomes 2.34 and "2.346" becomes 2.35. The number of places
                             // comes from the unit's decimal_places.
-                            arr[4] = "" + new BigDecimal(load3[i][3]).setScale(decimalplaces, 5);
+                            arr[4] = "" + new BigDecimal(load3[i][3]).setScale(decimalplaces, BigDecimal.ROUND_HALF_DOWN);
                             arr[5] = load3[i][4];
                             arr[6] = "";
                             arr[7] = "";
                         } else {
                             arr[4] = "";
                             arr[5] = "";
-                            arr[6] = "" + new BigDecimal(load3[i][3]).setScale(decimalplaces, 5);
+                            arr[6] = "" + new BigDecimal(load3[i][3]).setScale(decimalplaces, BigDecimal.ROUND_HALF_DOWN);
                             arr[7] = load3[i][4];
                         }
 
@@ -970,20 +970,20 @@ public class ProductReport extends JInternalFrame {
                 g2.drawLine(x1, top1, 820, top1);
                 // carried-over totals from the previous pages
                 if (PegNo > 0) {
-                    // Scale 2 with rounding mode 5 (half down) is applied to a BigDecimal built
+                    // Scale 2 with half-down rounding is applied to a BigDecimal built
                     // from a double. So the rounding acts on the exact binary value: 0.125 becomes
                     // 0.12, and 2.675, stored a little below itself, becomes 2.67.
-                    String s = "" + new BigDecimal(GoodsAmtSum).setScale(2, 5);
-                    i = 507 - fm.stringWidth("" + new BigDecimal(GoodsAmtSum).setScale(2, 5));
+                    String s = "" + new BigDecimal(GoodsAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                    i = 507 - fm.stringWidth("" + new BigDecimal(GoodsAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN));
 
                     top += 13;
                     g2.drawString(s, i, top);
-                    g2.drawString("" + new BigDecimal(DiscountSum).setScale(2, 5), 557 - fm.stringWidth("" + new BigDecimal(DiscountSum).setScale(2, 5)), top);
-                    g2.drawString("" + new BigDecimal(IGSTSum).setScale(2, 5), 607 - fm.stringWidth("" + new BigDecimal(IGSTSum).setScale(2, 5)), top);
-                    g2.drawString("" + new BigDecimal(CGSTSum).setScale(2, 5), 657 - fm.stringWidth("" + new BigDecimal(CGSTSum).setScale(2, 5)), top);
-                    g2.drawString("" + new BigDecimal(SGSTSum).setScale(2, 5), 707 - fm.stringWidth("" + new BigDecimal(SGSTSum).setScale(2, 5)), top);
-                    g2.drawString("" + new BigDecimal(FreightSum).setScale(2, 5), 747 - fm.stringWidth("" + new BigDecimal(FreightSum).setScale(2, 5)), top);
-                    g2.drawString("" + new BigDecimal(NetAmtSum).setScale(2, 5), 810 - fm.stringWidth("" + new BigDecimal(NetAmtSum).setScale(2, 5)), top);
+                    g2.drawString("" + new BigDecimal(DiscountSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 557 - fm.stringWidth("" + new BigDecimal(DiscountSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top);
+                    g2.drawString("" + new BigDecimal(IGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 607 - fm.stringWidth("" + new BigDecimal(IGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top);
+                    g2.drawString("" + new BigDecimal(CGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 657 - fm.stringWidth("" + new BigDecimal(CGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top);
+                    g2.drawString("" + new BigDecimal(SGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 707 - fm.stringWidth("" + new BigDecimal(SGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top);
+                    g2.drawString("" + new BigDecimal(FreightSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 747 - fm.stringWidth("" + new BigDecimal(FreightSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top);
+                    g2.drawString("" + new BigDecimal(NetAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 810 - fm.stringWidth("" + new BigDecimal(NetAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top);
 
                 }
 
@@ -1066,17 +1066,17 @@ public class ProductReport extends JInternalFrame {
                     fm = g2.getFontMetrics();
 
                     System.out.println("Goodsum-" + GoodsAmtSum);
-                    String s = "" + new BigDecimal(GoodsAmtSum).setScale(2, 5);
-                    i = 507 - fm.stringWidth("" + new BigDecimal(GoodsAmtSum).setScale(2, 5));
+                    String s = "" + new BigDecimal(GoodsAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                    i = 507 - fm.stringWidth("" + new BigDecimal(GoodsAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN));
 
                     top1 += 10;
                     g2.drawString(s, i, top1);
-                    g2.drawString("" + new BigDecimal(DiscountSum).setScale(2, 5), 557 - fm.stringWidth("" + new BigDecimal(DiscountSum).setScale(2, 5)), top1);
-                    g2.drawString("" + new BigDecimal(IGSTSum).setScale(2, 5), 607 - fm.stringWidth("" + new BigDecimal(IGSTSum).setScale(2, 5)), top1);
-                    g2.drawString("" + new BigDecimal(CGSTSum).setScale(2, 5), 657 - fm.stringWidth("" + new BigDecimal(CGSTSum).setScale(2, 5)), top1);
-                    g2.drawString("" + new BigDecimal(SGSTSum).setScale(2, 5), 707 - fm.stringWidth("" + new BigDecimal(SGSTSum).setScale(2, 5)), top1);
-                    g2.drawString("" + new BigDecimal(FreightSum).setScale(2, 5), 747 - fm.stringWidth("" + new BigDecimal(FreightSum).setScale(2, 5)), top1);
-                    g2.drawString("" + new BigDecimal(NetAmtSum).setScale(2, 5), 810 - fm.stringWidth("" + new BigDecimal(NetAmtSum).setScale(2, 5)), top1);
+                    g2.drawString("" + new BigDecimal(DiscountSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 557 - fm.stringWidth("" + new BigDecimal(DiscountSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top1);
+                    g2.drawString("" + new BigDecimal(IGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 607 - fm.stringWidth("" + new BigDecimal(IGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top1);
+                    g2.drawString("" + new BigDecimal(CGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 657 - fm.stringWidth("" + new BigDecimal(CGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top1);
+                    g2.drawString("" + new BigDecimal(SGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 707 - fm.stringWidth("" + new BigDecimal(SGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top1);
+                    g2.drawString("" + new BigDecimal(FreightSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 747 - fm.stringWidth("" + new BigDecimal(FreightSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top1);
+                    g2.drawString("" + new BigDecimal(NetAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 810 - fm.stringWidth("" + new BigDecimal(NetAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top1);
                 }
 
                 flag = false;

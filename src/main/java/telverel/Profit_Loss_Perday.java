@@ -556,9 +556,9 @@ profitLoss();
                 if (saleDateRange1[l][0].equalsIgnoreCase(arr[0])) {
                     saleqty = Double.valueOf(saleDateRange1[l][1]);
                     arr[3] = "" + (saleqty);
-                    // Rounding mode 5 is BigDecimal.ROUND_HALF_DOWN, so a sale total of "12.345"
+                    // Rounding is half-down, so a sale total of "12.345"
                     // shows as 12.34 and "12.346" as 12.35.
-                    arr[5] = "" + new BigDecimal(saleDateRange1[l][2]).setScale(2, 5);
+                    arr[5] = "" + new BigDecimal(saleDateRange1[l][2]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     SumSaleAmt = SumSaleAmt + Double.valueOf(arr[5]);//For Total Sale Amt
                     arr[4] = saleDateRange1[l][3];
                     for (int c = 0; c < unitarr.length; c++) {
@@ -567,7 +567,7 @@ profitLoss();
                             // unit in master_sub_unit. Setting c to the length ends the search
                             // after the first match. A unit that is not listed keeps Double's
                             // text, for example 5.0.
-                            arr[3] = "" + new BigDecimal(arr[3]).setScale(Integer.parseInt(unitarr[c][1]), 5);
+                            arr[3] = "" + new BigDecimal(arr[3]).setScale(Integer.parseInt(unitarr[c][1]), BigDecimal.ROUND_HALF_DOWN);
                             c = unitarr.length;
                         }
                     }
@@ -697,7 +697,7 @@ profitLoss();
                 }
                 // new BigDecimal(double) starts from the exact binary value, and half-down
                 // rounding turns a tie such as 0.125 into 0.12.
-                arr[6] = "" + new BigDecimal(puramt).setScale(2, 5);
+                arr[6] = "" + new BigDecimal(puramt).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 // A zero cost puts a note in the Comments column, and the profit then equals the
                 // full sale amount.
                 if (puramt == 0.000) {
@@ -706,7 +706,7 @@ profitLoss();
                 SumPurchaseAmt += puramt;//For Total Purchase Amt
                 // Profit is computed from the two rounded strings, so it matches the figures shown
                 // in the row.
-                arr[7] = "" + new BigDecimal((Double.valueOf(arr[5]) - Double.valueOf(arr[6]))).setScale(2, 5);
+                arr[7] = "" + new BigDecimal((Double.valueOf(arr[5]) - Double.valueOf(arr[6]))).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 SumProfitLoss += Double.valueOf(arr[7]);//For Total Profit/Loss
                 dtm.addRow(arr);
                 // The same array is reused for every item. addRow copies it into the model, and
@@ -715,9 +715,9 @@ profitLoss();
             }
         }
         //Set Whole Total
-        jLabel4.setText("" + new BigDecimal(SumPurchaseAmt).setScale(2, 5));
-        jLabel3.setText("" + new BigDecimal(SumSaleAmt).setScale(2, 5));
-        jLabel2.setText("" + new BigDecimal(SumProfitLoss).setScale(2, 5));
+        jLabel4.setText("" + new BigDecimal(SumPurchaseAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+        jLabel3.setText("" + new BigDecimal(SumSaleAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+        jLabel2.setText("" + new BigDecimal(SumProfitLoss).setScale(2, BigDecimal.ROUND_HALF_DOWN));
         jComboBox1.requestFocus();
         return true;
     }

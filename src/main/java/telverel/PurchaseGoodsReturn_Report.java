@@ -871,7 +871,7 @@ public class PurchaseGoodsReturn_Report extends javax.swing.JInternalFrame {
                         System.out.println("1");
                         arr[3] = load3[i][1];//bill no
                         arr[4] = load3[i][3];//account name
-                        arr[5] = "" + new BigDecimal(load3[i][9]).setScale(2, 5); //goodvalue
+                        arr[5] = "" + new BigDecimal(load3[i][9]).setScale(2, BigDecimal.ROUND_HALF_DOWN); //goodvalue
                         goodsAmt += Double.valueOf(arr[5]);
                         double discount = 0.0, disOnBill = 0.0;
                         if (Utility.isDouble(load3[i][10])) {
@@ -880,30 +880,30 @@ public class PurchaseGoodsReturn_Report extends javax.swing.JInternalFrame {
                         if (Utility.isDouble(load3[i][21])) {
                             disOnBill = Double.valueOf(load3[i][21]);
                         }
-                        arr[6] = "" + new BigDecimal(discount + disOnBill).setScale(2, 5); // discount
+                        arr[6] = "" + new BigDecimal(discount + disOnBill).setScale(2, BigDecimal.ROUND_HALF_DOWN); // discount
                         dis += Double.valueOf(arr[6]);
-                        arr[7] = "" + new BigDecimal(load3[i][11]).setScale(2, 5);//IGST
+                        arr[7] = "" + new BigDecimal(load3[i][11]).setScale(2, BigDecimal.ROUND_HALF_DOWN);//IGST
                         IGST += Double.valueOf(arr[7]);
-                        arr[8] = "" + new BigDecimal(load3[i][12]).setScale(2, 5);//CGST
+                        arr[8] = "" + new BigDecimal(load3[i][12]).setScale(2, BigDecimal.ROUND_HALF_DOWN);//CGST
                         CGST += Double.valueOf(arr[8]);
-                        arr[9] = "" + new BigDecimal(load3[i][13]).setScale(2, 5);//SGST
+                        arr[9] = "" + new BigDecimal(load3[i][13]).setScale(2, BigDecimal.ROUND_HALF_DOWN);//SGST
                         SGST += Double.valueOf(arr[9]);
                         System.out.println("4");
-                        arr[10] = "" + new BigDecimal(load3[i][14]).setScale(2, 5);//FRIEGHT
+                        arr[10] = "" + new BigDecimal(load3[i][14]).setScale(2, BigDecimal.ROUND_HALF_DOWN);//FRIEGHT
                         Freight += Double.valueOf(arr[10]);
-                        arr[11] = "" + new BigDecimal(load3[i][15]).setScale(2, 5);// NET AMOUNT
+                        arr[11] = "" + new BigDecimal(load3[i][15]).setScale(2, BigDecimal.ROUND_HALF_DOWN);// NET AMOUNT
                         Netamount += Double.valueOf(arr[11]);
                         arr[12] = load3[i][16];//LRNO
                         arr[13] = load3[i][17];//transport
                         dtm.addRow(arr);
                     }
-                    jLabel8.setText("" + new BigDecimal(goodsAmt).setScale(2, 5));
-                    jLabel7.setText("" + new BigDecimal(dis).setScale(2, 5));
-                    jLabel6.setText("" + new BigDecimal(IGST).setScale(2, 5));
-                    jLabel5.setText("" + new BigDecimal(CGST).setScale(2, 5));
-                    jLabel4.setText("" + new BigDecimal(SGST).setScale(2, 5));
-                    jLabel9.setText("" + new BigDecimal(Freight).setScale(2, 5));
-                    jLabel10.setText("" + new BigDecimal(Netamount).setScale(2, 5));
+                    jLabel8.setText("" + new BigDecimal(goodsAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                    jLabel7.setText("" + new BigDecimal(dis).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                    jLabel6.setText("" + new BigDecimal(IGST).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                    jLabel5.setText("" + new BigDecimal(CGST).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                    jLabel4.setText("" + new BigDecimal(SGST).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                    jLabel9.setText("" + new BigDecimal(Freight).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                    jLabel10.setText("" + new BigDecimal(Netamount).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                     jFormattedTextField1.requestFocus();
                     flag = 1;
                 } else if (flag == 0) {
@@ -1237,16 +1237,16 @@ public class PurchaseGoodsReturn_Report extends javax.swing.JInternalFrame {
                     fm = g2.getFontMetrics();
                     String s = "";
 
-                    s = "" + new BigDecimal(GoodsAmtSum).setScale(2, 5);
-                    i = 507 - fm.stringWidth("" + new BigDecimal(GoodsAmtSum).setScale(2, 5));
+                    s = "" + new BigDecimal(GoodsAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                    i = 507 - fm.stringWidth("" + new BigDecimal(GoodsAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                     top += 13;
                     g2.drawString(s, i, top);
-                    g2.drawString("" + new BigDecimal(DiscountSum).setScale(2, 5), 557 - fm.stringWidth("" + new BigDecimal(DiscountSum).setScale(2, 5)), top);
-                    g2.drawString("" + new BigDecimal(IGSTSum).setScale(2, 5), 607 - fm.stringWidth("" + new BigDecimal(IGSTSum).setScale(2, 5)), top);
-                    g2.drawString("" + new BigDecimal(CGSTSum).setScale(2, 5), 657 - fm.stringWidth("" + new BigDecimal(CGSTSum).setScale(2, 5)), top);
-                    g2.drawString("" + new BigDecimal(SGSTSum).setScale(2, 5), 707 - fm.stringWidth("" + new BigDecimal(SGSTSum).setScale(2, 5)), top);
-                    g2.drawString("" + new BigDecimal(FreightSum).setScale(2, 5), 757 - fm.stringWidth("" + new BigDecimal(FreightSum).setScale(2, 5)), top);
-                    g2.drawString("" + new BigDecimal(NetAmtSum).setScale(2, 5), 820 - fm.stringWidth("" + new BigDecimal(NetAmtSum).setScale(2, 5)), top);
+                    g2.drawString("" + new BigDecimal(DiscountSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 557 - fm.stringWidth("" + new BigDecimal(DiscountSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top);
+                    g2.drawString("" + new BigDecimal(IGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 607 - fm.stringWidth("" + new BigDecimal(IGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top);
+                    g2.drawString("" + new BigDecimal(CGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 657 - fm.stringWidth("" + new BigDecimal(CGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top);
+                    g2.drawString("" + new BigDecimal(SGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 707 - fm.stringWidth("" + new BigDecimal(SGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top);
+                    g2.drawString("" + new BigDecimal(FreightSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 757 - fm.stringWidth("" + new BigDecimal(FreightSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top);
+                    g2.drawString("" + new BigDecimal(NetAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 820 - fm.stringWidth("" + new BigDecimal(NetAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top);
                 }
                 for (i = NoOfItem, k = 1; i < dtm.getRowCount() && k <= 35; i++, k++) {                    
                     g2.setFont(fo7);
@@ -1303,16 +1303,16 @@ public class PurchaseGoodsReturn_Report extends javax.swing.JInternalFrame {
                 System.out.println("Goodsum-" + GoodsAmtSum);
                 g2.setFont(f5);
                 fm = g2.getFontMetrics();
-                String s = "" + new BigDecimal(GoodsAmtSum).setScale(2, 5);
-                i = 507 - fm.stringWidth("" + new BigDecimal(GoodsAmtSum).setScale(2, 5));
+                String s = "" + new BigDecimal(GoodsAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                i = 507 - fm.stringWidth("" + new BigDecimal(GoodsAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                 top2 += 10;
                 g2.drawString(s, i, top2);
-                g2.drawString("" + new BigDecimal(DiscountSum).setScale(2, 5), 557 - fm.stringWidth("" + new BigDecimal(DiscountSum).setScale(2, 5)), top2);
-                g2.drawString("" + new BigDecimal(IGSTSum).setScale(2, 5), 607 - fm.stringWidth("" + new BigDecimal(IGSTSum).setScale(2, 5)), top2);
-                g2.drawString("" + new BigDecimal(CGSTSum).setScale(2, 5), 657 - fm.stringWidth("" + new BigDecimal(CGSTSum).setScale(2, 5)), top2);
-                g2.drawString("" + new BigDecimal(SGSTSum).setScale(2, 5), 707 - fm.stringWidth("" + new BigDecimal(SGSTSum).setScale(2, 5)), top2);
-                g2.drawString("" + new BigDecimal(FreightSum).setScale(2, 5), 757 - fm.stringWidth("" + new BigDecimal(FreightSum).setScale(2, 5)), top2);
-                g2.drawString("" + new BigDecimal(NetAmtSum).setScale(2, 5), 820 - fm.stringWidth("" + new BigDecimal(NetAmtSum).setScale(2, 5)), top2);
+                g2.drawString("" + new BigDecimal(DiscountSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 557 - fm.stringWidth("" + new BigDecimal(DiscountSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top2);
+                g2.drawString("" + new BigDecimal(IGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 607 - fm.stringWidth("" + new BigDecimal(IGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top2);
+                g2.drawString("" + new BigDecimal(CGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 657 - fm.stringWidth("" + new BigDecimal(CGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top2);
+                g2.drawString("" + new BigDecimal(SGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 707 - fm.stringWidth("" + new BigDecimal(SGSTSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top2);
+                g2.drawString("" + new BigDecimal(FreightSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 757 - fm.stringWidth("" + new BigDecimal(FreightSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top2);
+                g2.drawString("" + new BigDecimal(NetAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN), 820 - fm.stringWidth("" + new BigDecimal(NetAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN)), top2);
                 flag = false;
             } else {
                 flag = true;

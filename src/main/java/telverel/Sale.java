@@ -498,8 +498,8 @@ public class Sale extends JInternalFrame {
                 // Turns a GST-inclusive rate into the pre-tax MRP, for example 118 with GST 18
                 // gives 100.00. GSTTf must hold a number or parsing throws.
                 double rate=Double.valueOf(str)*100/(100+Double.valueOf(GSTTf.getText()));
-                // Rounding mode 5 is ROUND_HALF_DOWN, to two decimals.
-                MrpTf.setText(""+new BigDecimal(rate).setScale(2, 5));
+                // Rounding is half-down, to two decimals.
+                MrpTf.setText(""+new BigDecimal(rate).setScale(2, BigDecimal.ROUND_HALF_DOWN));
             }else{
                 JOptionPane.showMessageDialog(this, "Invalid rate, try again.");
             }

@@ -857,8 +857,8 @@ public class VoucherEntryDetailReport extends JInternalFrame {
             }
             // Shown as Dr for now. Both branches below switch to the absolute value and Cr when
             // the balance is negative.
-            jLabel11.setText("" + (new BigDecimal(opAmt).setScale(2, 5)));
-            jLabel10.setText("" + (new BigDecimal(opAmt).setScale(2, 5)));
+            jLabel11.setText("" + (new BigDecimal(opAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN)));
+            jLabel10.setText("" + (new BigDecimal(opAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN)));
             openingTypeLb.setText("Dr");
             closingTypeLb.setText("Dr");
 
@@ -905,11 +905,11 @@ public class VoucherEntryDetailReport extends JInternalFrame {
                             arr[4]=Utility.getSingleValue("select bill_no from purchase_smry where bill_no_auto="+sqlNumber(arr[4]));
                         }
 
-                        // setScale(2, 5) rounds half-down to two decimals. new BigDecimal(double)
+                        // setScale(2, BigDecimal.ROUND_HALF_DOWN) rounds half-down to two decimals. new BigDecimal(double)
                         // keeps the exact binary value, so 1.005 (stored as 1.00499...) becomes
                         // 1.00.
-                        arr[6] = "" + new BigDecimal(Double.valueOf(load3[i][7])).setScale(2, 5);
-                        arr[7] = "" + new BigDecimal(Double.valueOf(load3[i][8])).setScale(2, 5);
+                        arr[6] = "" + new BigDecimal(Double.valueOf(load3[i][7])).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                        arr[7] = "" + new BigDecimal(Double.valueOf(load3[i][8])).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                         arr[8] = "" + load3[i][9];
                         // Totals add the rounded strings, so they equal the sum of the displayed
                         // cells.
@@ -917,21 +917,21 @@ public class VoucherEntryDetailReport extends JInternalFrame {
                         paidAmt = paidAmt + Double.valueOf(arr[7]);
                         dtm.addRow(arr);
                     }
-                    jLabel8.setText("" + new BigDecimal(recAmt).setScale(2, 5));
-                    jLabel9.setText("" + new BigDecimal(paidAmt).setScale(2, 5));
+                    jLabel8.setText("" + new BigDecimal(recAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                    jLabel9.setText("" + new BigDecimal(paidAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                     // Closing = opening + debits - credits. A negative result is shown as its
                     // absolute value marked Cr.
-                    jLabel10.setText("" + (new BigDecimal(opAmt + recAmt - paidAmt).setScale(2, 5)));
+                    jLabel10.setText("" + (new BigDecimal(opAmt + recAmt - paidAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN)));
                     closingTypeLb.setText("Dr");
                     if ((opAmt + recAmt - paidAmt) < 0) {
-                        jLabel10.setText("" + (new BigDecimal(-(opAmt + recAmt - paidAmt)).setScale(2, 5)));
+                        jLabel10.setText("" + (new BigDecimal(-(opAmt + recAmt - paidAmt)).setScale(2, BigDecimal.ROUND_HALF_DOWN)));
                         closingTypeLb.setText("Cr");
                     }
 
-                    jLabel11.setText("" + (new BigDecimal(opAmt).setScale(2, 5)));
+                    jLabel11.setText("" + (new BigDecimal(opAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN)));
                     openingTypeLb.setText("Dr");
                     if ((opAmt) < 0) {
-                        jLabel11.setText("" + (new BigDecimal(-opAmt).setScale(2, 5)));
+                        jLabel11.setText("" + (new BigDecimal(-opAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN)));
                         openingTypeLb.setText("Cr");
                     }
                     jFormattedTextField1.requestFocus();
@@ -950,8 +950,8 @@ public class VoucherEntryDetailReport extends JInternalFrame {
                     // With no rows the closing balance equals the opening one, so both labels
                     // switch to Cr together.
                     if (opAmt < 0) {
-                        jLabel11.setText("" + (new BigDecimal(-opAmt).setScale(2, 5)));
-                        jLabel10.setText("" + (new BigDecimal(-opAmt).setScale(2, 5)));
+                        jLabel11.setText("" + (new BigDecimal(-opAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN)));
+                        jLabel10.setText("" + (new BigDecimal(-opAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN)));
                         openingTypeLb.setText("Cr");
                         closingTypeLb.setText("Cr");
                     }
@@ -1256,8 +1256,8 @@ public class VoucherEntryDetailReport extends JInternalFrame {
                 // From the second page on, the Debit total carried from earlier pages is printed
                 // first. It is right-aligned to end at x = 477, like the Debit column.
                 if (PegNo > 0) {
-                    s = "" + new BigDecimal(NetAmtSum).setScale(2, 5);
-                    i1 = 477 - fm.stringWidth("" + new BigDecimal(NetAmtSum).setScale(2, 5));
+                    s = "" + new BigDecimal(NetAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                    i1 = 477 - fm.stringWidth("" + new BigDecimal(NetAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                     top = top + 13;
                     g2.drawString(s, i1, top);
                 }
@@ -1395,8 +1395,8 @@ public class VoucherEntryDetailReport extends JInternalFrame {
                 g2.setFont(f6);
                 fm = g2.getFontMetrics();
                 // The footer total below the bottom rule includes this page's rows.
-                s = "" + new BigDecimal(NetAmtSum).setScale(2, 5);
-                i1 = (477) - fm.stringWidth("" + new BigDecimal(NetAmtSum).setScale(2, 5));
+                s = "" + new BigDecimal(NetAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                i1 = (477) - fm.stringWidth("" + new BigDecimal(NetAmtSum).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                 top2 = top2 + 10;
                 g2.drawString(s, i1, top2);
 

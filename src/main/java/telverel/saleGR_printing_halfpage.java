@@ -524,10 +524,10 @@ public class saleGR_printing_halfpage
                 fm = g2.getFontMetrics();
 
                 g2.drawString("C/F", 30, top);
-                // Rounding mode 5 is BigDecimal.ROUND_HALF_DOWN, used for every money figure on
+                // Half-down rounding is used for every money figure on
                 // the page. new BigDecimal(double) keeps the exact binary value, so 0.125 becomes
                 // 0.12, while anything just above the half rounds up.
-                String at = "" + new BigDecimal(itemamount_globle).setScale(2, 5);
+                String at = "" + new BigDecimal(itemamount_globle).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 g2.drawString(at, 351 - fm.stringWidth(at), top);
                 g2.setColor(cls);
                 g2.drawLine(5, top + 4, 355, top + 4);
@@ -639,15 +639,15 @@ public class saleGR_printing_halfpage
 
                 g2.drawString(load2[i][4], 157, top + (j * 13));
                 g2.drawString(load2[i][14] + "%", 228 - fm.stringWidth(load2[i][14] + "%"), top + (j * 13));
-                g2.drawString(new BigDecimal(load2[i][6]).setScale(decimal_places, 5) + "", 256 - fm.stringWidth(new BigDecimal(load2[i][6]).setScale(decimal_places, 5) + ""), top + (j * 13));
+                g2.drawString(new BigDecimal(load2[i][6]).setScale(decimal_places, BigDecimal.ROUND_HALF_DOWN) + "", 256 - fm.stringWidth(new BigDecimal(load2[i][6]).setScale(decimal_places, BigDecimal.ROUND_HALF_DOWN) + ""), top + (j * 13));
                 g2.drawString(load2[i][7], 257, top + (j * 13));
-                String rt = "" + new BigDecimal(load2[i][8]).setScale(2, 5);
+                String rt = "" + new BigDecimal(load2[i][8]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 g2.drawString(rt, 303 - fm.stringWidth(rt), top + (j * 13));
                 // Prints the text after the first space of this value. Without a space, indexOf
                 // gives -1, so the whole value prints.
                 rt = load2[i][9].substring(load2[i][9].indexOf(" ") + 1);
                 g2.drawString(rt, 304, top + (j * 13));
-                String at = "" + new BigDecimal(load2[i][10]).setScale(2, 5);
+                String at = "" + new BigDecimal(load2[i][10]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
 
                 g2.drawString(at, 351 - fm.stringWidth(at), top + (j * 13));
                 // Added before any break test, so the C/F figure on the next page already includes
@@ -912,7 +912,7 @@ public class saleGR_printing_halfpage
                 g2.drawString("Taxable Value Rs.", 230, top);
                 g2.setFont(f1);
                 fm = g2.getFontMetrics();
-                String tx = "" + new BigDecimal(itemamount_globle).setScale(2, 5);
+                String tx = "" + new BigDecimal(itemamount_globle).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 g2.drawString(tx, 351 - fm.stringWidth(tx), top);
                 netamt += Double.valueOf(load3[0][10]);
 
@@ -978,7 +978,7 @@ public class saleGR_printing_halfpage
                 if (qtyunit.length() > 0)
                 {
                     decimal_places = Integer.parseInt(Utility.getSingleValue("select decimal_places from master_sub_unit where sub_unit_nm='" + escapeSql(qtyunit) + "'"));
-                    String finaltotalqty = new BigDecimal(totalqty).setScale(decimal_places, 5) + "";
+                    String finaltotalqty = new BigDecimal(totalqty).setScale(decimal_places, BigDecimal.ROUND_HALF_DOWN) + "";
                     g2.setFont(f5);
                     g2.drawString("Total Qty.:", 10, top + 10);
                     g2.setFont(f1);
@@ -1067,13 +1067,13 @@ public class saleGR_printing_halfpage
                     fm = g2.getFontMetrics();
                     // The taxable amount for each rate is the summed line amount minus every
                     // non-empty discount_amount at that rate.
-                    temp = "" + new BigDecimal((Double.valueOf(taxpuramt)-dispuramt)).setScale(2, 5);
+                    temp = "" + new BigDecimal((Double.valueOf(taxpuramt)-dispuramt)).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     g2.drawString("Rs. ", 59, topp + (r * 15));
                     g2.drawString(temp, 125 - fm.stringWidth(temp), topp + (r * 15));
 
                     String gstamt = Utility.getSingleValue("select sum(gst_amt) from GR1 where bill_no='" + escapeSql(billNo) + "'  and gst_pc='" + int_gstpc_arr[r] + "'");
 
-                    temp = "" + new BigDecimal(gstamt).setScale(2, 5);
+                    temp = "" + new BigDecimal(gstamt).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     g2.drawString("Rs. ", 130, topp + (r * 15));
                     g2.drawString(temp, 170 - fm.stringWidth(temp), topp + (r * 15));
 
@@ -1082,7 +1082,7 @@ public class saleGR_printing_halfpage
                     // taxableamt is the running total of tax over the rates printed so far, not a
                     // taxable amount. Example: 5% with tax 10.00 then 12% with tax 24.00 prints
                     // 10.00 and then 34.00 in the last column.
-                    temp = "" + new BigDecimal(taxableamt).setScale(2, 5);
+                    temp = "" + new BigDecimal(taxableamt).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     g2.drawString("Rs. ", 174, topp + (r * 15));
                     g2.drawString(temp, 223 - fm.stringWidth(temp), topp + (r * 15));
                 }
@@ -1116,7 +1116,7 @@ public class saleGR_printing_halfpage
                         g2.setFont(f1);
                         fm = g2.getFontMetrics();
                         double discount_sum = Double.valueOf(load3[0][11]) + Double.valueOf(load3[0][14]);
-                        String s5 = "" + new BigDecimal(discount_sum).setScale(2, 5);
+                        String s5 = "" + new BigDecimal(discount_sum).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                         g2.drawString(s5, 351 - fm.stringWidth(s5), top);
                         netamt -= discount_sum;
 
@@ -1135,7 +1135,7 @@ public class saleGR_printing_halfpage
                         g2.drawString("Freight/Addtion Rs.", 230, top);
                         g2.setFont(f1);
                         fm = g2.getFontMetrics();
-                        String fr = "" + new BigDecimal(load3[0][18]).setScale(2, 5);
+                        String fr = "" + new BigDecimal(load3[0][18]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                         g2.drawString(fr, 351 - fm.stringWidth(fr), top);
                         netamt += Double.valueOf(load3[0][18]);
                     }
@@ -1151,7 +1151,7 @@ public class saleGR_printing_halfpage
                     g2.drawString("Taxable Value Rs.", 230, top);
                     g2.setFont(f1);
                     fm = g2.getFontMetrics();
-                    String tx = "" + new BigDecimal(Double.valueOf(load3[0][10]) - Double.valueOf(load3[0][11])).setScale(2, 5);
+                    String tx = "" + new BigDecimal(Double.valueOf(load3[0][10]) - Double.valueOf(load3[0][11])).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     g2.drawString(tx, 351 - fm.stringWidth(tx), top);
                     netamt += Double.valueOf(load3[0][10]);
 
@@ -1163,7 +1163,7 @@ public class saleGR_printing_halfpage
                     g2.setFont(f1);
                     fm = g2.getFontMetrics();
 
-                    String ir = "" + new BigDecimal(load3[0][15]).setScale(2, 5);
+                    String ir = "" + new BigDecimal(load3[0][15]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     g2.drawString(ir, 351 - fm.stringWidth(ir), top);
                     netamt += Double.valueOf(load3[0][15]);
 
@@ -1175,7 +1175,7 @@ public class saleGR_printing_halfpage
                     g2.setFont(f1);
                     fm = g2.getFontMetrics();
 
-                    String cr = "" + new BigDecimal(load3[0][16]).setScale(2, 5);
+                    String cr = "" + new BigDecimal(load3[0][16]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     g2.drawString(cr, 351 - fm.stringWidth(cr), top);
                     netamt += Double.valueOf(load3[0][16]);
 
@@ -1187,7 +1187,7 @@ public class saleGR_printing_halfpage
                     g2.setFont(f1);
                     fm = g2.getFontMetrics();
 
-                    String sr = "" + new BigDecimal(load3[0][17]).setScale(2, 5);
+                    String sr = "" + new BigDecimal(load3[0][17]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     g2.drawString(sr, 351 - fm.stringWidth(sr), top);
                     netamt += Double.valueOf(load3[0][17]);
 
@@ -1203,7 +1203,7 @@ public class saleGR_printing_halfpage
                         g2.setFont(f1);
                         fm = g2.getFontMetrics();
 
-                        sr = "" + new BigDecimal(load3[0][23]).setScale(2, 5);
+                        sr = "" + new BigDecimal(load3[0][23]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                         g2.drawString(sr, 351 - fm.stringWidth(sr), top);
                         netamt -= Double.valueOf(load3[0][23]);
                     }
@@ -1224,7 +1224,7 @@ public class saleGR_printing_halfpage
                     // Example: taxable 1000.00, CGST 25.00 and SGST 25.00 with no discounts or
                     // freight rebuild 1050.00; a stored net of 1050.40 prints R/O 0.40.
                     double roffamt = Double.valueOf(load3[0][19]) - netamt;
-                    String ro = "" + new BigDecimal(roffamt).setScale(2, 5);
+                    String ro = "" + new BigDecimal(roffamt).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     g2.drawString(ro, 351 - fm.stringWidth(ro), top);
 
                     /////// Line ///////////////
@@ -1239,7 +1239,7 @@ public class saleGR_printing_halfpage
                     fm = g2.getFontMetrics();
 
                     g2.drawString("Net Amount", 230, top);
-                    String amt = "" + new BigDecimal(load3[0][19]).setScale(2, 5);
+                    String amt = "" + new BigDecimal(load3[0][19]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
 
                     g2.drawString(amt, 351 - fm.stringWidth(amt), top);
 
@@ -1270,7 +1270,7 @@ public class saleGR_printing_halfpage
                         g2.setFont(f1);
                         fm = g2.getFontMetrics();
                         double discount_sum = Double.valueOf(load3[0][11]) + Double.valueOf(load3[0][14]);
-                        String s5 = "" + new BigDecimal(discount_sum).setScale(2, 5);
+                        String s5 = "" + new BigDecimal(discount_sum).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                         g2.drawString(s5, 351 - fm.stringWidth(s5), top);
                         netamt -= discount_sum;
 
@@ -1288,7 +1288,7 @@ public class saleGR_printing_halfpage
                         g2.drawString("Freight/Addtion Rs.", 230, top);
                         g2.setFont(f1);
                         fm = g2.getFontMetrics();
-                        String fr = "" + new BigDecimal(load3[0][18]).setScale(2, 5);
+                        String fr = "" + new BigDecimal(load3[0][18]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                         g2.drawString(fr, 351 - fm.stringWidth(fr), top);
                         netamt += Double.valueOf(load3[0][18]);
                     }
@@ -1305,7 +1305,7 @@ public class saleGR_printing_halfpage
                     g2.drawString("Taxable Value Rs.", 230, top);
                     g2.setFont(f1);
                     fm = g2.getFontMetrics();
-                    String tx = "" + new BigDecimal(Double.valueOf(load3[0][10]) - Double.valueOf(load3[0][11])).setScale(2, 5);
+                    String tx = "" + new BigDecimal(Double.valueOf(load3[0][10]) - Double.valueOf(load3[0][11])).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     g2.drawString(tx, 351 - fm.stringWidth(tx), top);
                     netamt += Double.valueOf(load3[0][10]);
 
@@ -1317,7 +1317,7 @@ public class saleGR_printing_halfpage
                     g2.setFont(f1);
                     fm = g2.getFontMetrics();
 
-                    String ir = "" + new BigDecimal(load3[0][15]).setScale(2, 5);
+                    String ir = "" + new BigDecimal(load3[0][15]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     g2.drawString(ir, 351 - fm.stringWidth(ir), top);
                     netamt += Double.valueOf(load3[0][15]);
 
@@ -1329,7 +1329,7 @@ public class saleGR_printing_halfpage
                     g2.setFont(f1);
                     fm = g2.getFontMetrics();
 
-                    String cr = "" + new BigDecimal(load3[0][16]).setScale(2, 5);
+                    String cr = "" + new BigDecimal(load3[0][16]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     g2.drawString(cr, 351 - fm.stringWidth(cr), top);
                     netamt += Double.valueOf(load3[0][16]);
 
@@ -1342,7 +1342,7 @@ public class saleGR_printing_halfpage
                     g2.setFont(f1);
                     fm = g2.getFontMetrics();
 
-                    String sr = "" + new BigDecimal(load3[0][17]).setScale(2, 5);
+                    String sr = "" + new BigDecimal(load3[0][17]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     g2.drawString(sr, 351 - fm.stringWidth(sr), top);
                     netamt += Double.valueOf(load3[0][17]);
 
@@ -1357,7 +1357,7 @@ public class saleGR_printing_halfpage
                         g2.setFont(f1);
                         fm = g2.getFontMetrics();
 
-                        sr = "" + new BigDecimal(load3[0][23]).setScale(2, 5);
+                        sr = "" + new BigDecimal(load3[0][23]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                         g2.drawString(sr, 351 - fm.stringWidth(sr), top);
                         netamt -= Double.valueOf(load3[0][23]);
                     }
@@ -1375,7 +1375,7 @@ public class saleGR_printing_halfpage
                     fm = g2.getFontMetrics();
                     System.out.println("for r/o > " + netamt + "," + load3[0][19]);
                     double roffamt = Double.valueOf(load3[0][19]) - netamt;
-                    String ro = "" + new BigDecimal(roffamt).setScale(2, 5);
+                    String ro = "" + new BigDecimal(roffamt).setScale(2, BigDecimal.ROUND_HALF_DOWN);
 
                     g2.drawString(ro, 351 - fm.stringWidth(ro), top);
 
@@ -1391,7 +1391,7 @@ public class saleGR_printing_halfpage
                     fm = g2.getFontMetrics();
 
                     g2.drawString("Net Amount", 230, top);
-                    String amt = "" + new BigDecimal(load3[0][19]).setScale(2, 5);
+                    String amt = "" + new BigDecimal(load3[0][19]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
 
                     g2.drawString(amt, 351 - fm.stringWidth(amt), top);
 
@@ -1404,14 +1404,14 @@ public class saleGR_printing_halfpage
                     // are drawn from temptop.
                     top = top + (3 * 10);
                     temptop += 3;
-                    String curbalamt = "" + new BigDecimal(setOldBalance()).setScale(2, 5);
-                    String receivedamt = "" + new BigDecimal(setTodaysRecAmt()).setScale(2, 5);
+                    String curbalamt = "" + new BigDecimal(setOldBalance()).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                    String receivedamt = "" + new BigDecimal(setTodaysRecAmt()).setScale(2, BigDecimal.ROUND_HALF_DOWN);
 
                     // Old Balance is worked back from the current balance as current + received on
                     // the bill date - this bill's net amount. Example: current 5000.00, received
                     // 1000.00 and net 2000.00 give 4000.00. The current balance is already rounded
                     // to two places before this sum.
-                    String oldbalamt = "" + (new BigDecimal(Double.valueOf(curbalamt) + Double.valueOf(receivedamt) - Double.valueOf(amt)).setScale(2, 5));
+                    String oldbalamt = "" + (new BigDecimal(Double.valueOf(curbalamt) + Double.valueOf(receivedamt) - Double.valueOf(amt)).setScale(2, BigDecimal.ROUND_HALF_DOWN));
 
                     g2.drawLine(225, temptop, 355, temptop);
                     temptop = temptop + 8;
@@ -1467,7 +1467,7 @@ public class saleGR_printing_halfpage
                 fm = g2.getFontMetrics();
                 // The amount in words is rounded to whole units with the same half-down mode:
                 // "1050.50" gives 1050 and "1050.51" gives 1051.
-                String ab = "" + new BigDecimal(load3[0][19]).setScale(0, 5);
+                String ab = "" + new BigDecimal(load3[0][19]).setScale(0, BigDecimal.ROUND_HALF_DOWN);
                 String abb = Convert_Rs_In_Word.rupeeinword(ab);
                 System.out.println(fm.stringWidth(abb) + "durgesh" + abb);
                 if (fm.stringWidth(abb) < 150)
