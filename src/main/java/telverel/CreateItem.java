@@ -1194,7 +1194,7 @@ public class CreateItem extends JInternalFrame  {
             uploadItemNameInDialogBox();
             jDialog1.setAlwaysOnTop(true);
             Dimension dm = Toolkit.getDefaultToolkit().getScreenSize();
-            jDialog1.reshape((int) (dm.width - 385) / 2, (int) (dm.height - 190) / 2, 385, 190);
+            jDialog1.reshape((dm.width - 385) / 2, (dm.height - 190) / 2, 385, 190);
             jDialog1.setVisible(true);
         } else {
             set_enabled();

@@ -570,7 +570,7 @@ DefaultTableModel dtm;
                     if (jTable1.getValueAt(row, 10).toString().length()>0) // show sale GR screen
                     {
                         /////////////////////////// call sale GR screen//////////////////
-                        GoodsReturn sl = new GoodsReturn(billno, "", "", (String[][]) null);
+                        GoodsReturn sl = new GoodsReturn(billno, "", "", null);
                         sl.reshape(50, 50, 1280, 612);
                         Master.jDesktopPane1.add(sl);
                         sl.setVisible(true);
@@ -578,7 +578,7 @@ DefaultTableModel dtm;
                 else
                 {
                     /////////////////////////// call sale screen //////////////////
-                   Sale sl = new Sale(billno, "", "", (String[][]) null);
+                   Sale sl = new Sale(billno, "", "", null);
                    sl.reshape(50, 50, 1280, 612);
                     Master.jDesktopPane1.add(sl);
                     sl.setVisible(true);

@@ -612,7 +612,7 @@ public class DailySaleReport extends javax.swing.JInternalFrame
                          return;
                        }
                        String billno=jTable1.getValueAt(row,3).toString();
-                     Sale sl=new Sale(billno,"","",(String[][])null);
+                     Sale sl=new Sale(billno,"","",null);
                         sl.reshape(50,50,1280,612);
                          Master.jDesktopPane1.add(sl);
                          sl.setVisible(true);

@@ -592,7 +592,7 @@ public class VoucherEntryDetailReport extends JInternalFrame {
             sl.setVisible(true);
 
         } else if (jTable1.getValueAt(row, 5).toString().equalsIgnoreCase("Sale")) {
-            Sale sl = new Sale(vno, "", "", (String[][])null);
+            Sale sl = new Sale(vno, "", "", null);
             sl.reshape(50, 50, 1280, 612);
             Master.jDesktopPane1.add(sl);
             sl.setVisible(true);
