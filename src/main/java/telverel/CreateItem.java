@@ -908,7 +908,7 @@ public class CreateItem extends JInternalFrame  {
 
     private void jButton3ActionPerformed(ActionEvent evt)//GEN-FIRST:event_jButton3ActionPerformed
     {
-        updateRoute();
+        updateItem();
 }//GEN-LAST:event_jButton3ActionPerformed
 
     private void jButton3FocusGained(FocusEvent evt)//GEN-FIRST:event_jButton3FocusGained
@@ -924,7 +924,7 @@ public class CreateItem extends JInternalFrame  {
     private void jButton3KeyPressed(KeyEvent evt)//GEN-FIRST:event_jButton3KeyPressed
     {
         if(evt.getKeyCode()==KeyEvent.VK_ENTER){
-            updateRoute();
+            updateItem();
         }
         if(evt.getKeyCode()==KeyEvent.VK_ESCAPE){
             dispose();
@@ -947,7 +947,7 @@ public class CreateItem extends JInternalFrame  {
     private void jTable1KeyPressed(KeyEvent evt)//GEN-FIRST:event_jTable1KeyPressed
     {
         if(evt.getKeyCode()==KeyEvent.VK_DELETE){
-            deleteRoute();
+            deleteItem();
         }
         if(evt.getKeyCode()==KeyEvent.VK_ESCAPE){
             dispose();
@@ -1060,12 +1060,12 @@ public class CreateItem extends JInternalFrame  {
 
     private void jMenuItem1ActionPerformed(ActionEvent evt)//GEN-FIRST:event_jMenuItem1ActionPerformed
     {
-   setRoute();
+   setItemDetail();
     }//GEN-LAST:event_jMenuItem1ActionPerformed
 
     private void jMenuItem2ActionPerformed(ActionEvent evt)//GEN-FIRST:event_jMenuItem2ActionPerformed
     {
-    deleteRoute();
+    deleteItem();
     }//GEN-LAST:event_jMenuItem2ActionPerformed
 
     private void barcodeTfFocusLost(FocusEvent evt)//GEN-FIRST:event_barcodeTfFocusLost
@@ -1493,7 +1493,7 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
                     return false;
                 }
         String opquantity=""+new BigDecimal(opqty).setScale(3,BigDecimal.ROUND_HALF_DOWN);
-        String routecode=itemname.substring(0, 1).toUpperCase() + itemname.substring(1);
+        String newItemName=itemname.substring(0, 1).toUpperCase() + itemname.substring(1);
         String qry="";
         try
         {
@@ -1522,7 +1522,7 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
                 else
                     Master.piece_unit=baseUnit;
                          opquantity=""+new BigDecimal(opqty).setScale(decimal,BigDecimal.ROUND_HALF_DOWN);
-                qry="insert into Master_item values('"+escapeSql(jComboBox2.getSelectedItem().toString().toUpperCase())+"','"+escapeSql(hsnCodeTf.getText())+"','"+escapeSql(routecode.trim().toUpperCase())+"','"+opquantity+"','"+ baseUnit +"','"+escapeSql(mrpTf.getText().trim())+"','"+mrpunitCb.getSelectedItem()+"','"+escapeSql(barcodeTf.getText())+"','"+escapeSql(discountTf.getText().trim())+"','"+discountCb.getSelectedItem()+"','"+gstCb.getSelectedItem()+"','','','','','','','',0,0)";
+                qry="insert into Master_item values('"+escapeSql(jComboBox2.getSelectedItem().toString().toUpperCase())+"','"+escapeSql(hsnCodeTf.getText())+"','"+escapeSql(newItemName.trim().toUpperCase())+"','"+opquantity+"','"+ baseUnit +"','"+escapeSql(mrpTf.getText().trim())+"','"+mrpunitCb.getSelectedItem()+"','"+escapeSql(barcodeTf.getText())+"','"+escapeSql(discountTf.getText().trim())+"','"+discountCb.getSelectedItem()+"','"+gstCb.getSelectedItem()+"','','','','','','','',0,0)";
                 Utility.saveInformation(qry);
                 JOptionPane.showMessageDialog(this, "Congratulations!\nNew item created successfully.");
                 selected_ac_name_globle="";
@@ -1565,7 +1565,7 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
     /**
      * A Method To Delete Detail
      */
-    private boolean deleteRoute()
+    private boolean deleteItem()
     {
         int res = JOptionPane.showConfirmDialog(this,"Are you sure?","Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
         if(res==JOptionPane.NO_OPTION)
@@ -1613,7 +1613,7 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
     /**
      * A Method To Set Detail In Controls
      */
-    private void setRoute()
+    private void setItemDetail()
     {
 
         int i=jTable1.getSelectedRow();
@@ -1654,7 +1654,7 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
     /**
      * A Method To Update Detail
      */
-    private boolean updateRoute()
+    private boolean updateItem()
     {
         int res = JOptionPane.showConfirmDialog(this,"Are you sure?","Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
         if(res==JOptionPane.NO_OPTION)
@@ -1716,7 +1716,7 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
                 }
         System.out.println("on2");
         String opquantity=""+new BigDecimal(opqty).setScale(3,BigDecimal.ROUND_HALF_DOWN);
-        String routecode=itemname.trim().toUpperCase();
+        String newItemName=itemname.trim().toUpperCase();
         System.out.println("on1");
         String qry="";
         try
@@ -1753,16 +1753,16 @@ System.out.println("openingqtytf="+openingqtyTf.getText());
                     opquantity=""+new BigDecimal(opqty).setScale(decimal,BigDecimal.ROUND_HALF_DOWN);
                     qry="delete * from master_item where item_nm='"+escapeSql(selected_ac_name_globle)+"'";
                     Utility.saveInformation(qry);
-                    qry="insert into Master_item values('"+escapeSql(jComboBox2.getSelectedItem().toString().toUpperCase())+"','"+escapeSql(hsnCodeTf.getText())+"','"+escapeSql(routecode.trim().toUpperCase())+"','"+opquantity+"','"+ baseUnit +"','"+escapeSql(mrpTf.getText().trim())+"','"+mrpunitCb.getSelectedItem()+"','"+escapeSql(barcodeTf.getText())+"','"+escapeSql(discountTf.getText().trim())+"','"+discountCb.getSelectedItem()+"','"+gstCb.getSelectedItem()+"','','','','','','','',0,0)";
+                    qry="insert into Master_item values('"+escapeSql(jComboBox2.getSelectedItem().toString().toUpperCase())+"','"+escapeSql(hsnCodeTf.getText())+"','"+escapeSql(newItemName.trim().toUpperCase())+"','"+opquantity+"','"+ baseUnit +"','"+escapeSql(mrpTf.getText().trim())+"','"+mrpunitCb.getSelectedItem()+"','"+escapeSql(barcodeTf.getText())+"','"+escapeSql(discountTf.getText().trim())+"','"+discountCb.getSelectedItem()+"','"+gstCb.getSelectedItem()+"','','','','','','','',0,0)";
                     Utility.saveInformation(qry);
-                    qry = "update sale1 set item_name='" + escapeSql(routecode) + "',hsn_code='" + escapeSql(hsnCodeTf.getText()) + "',bar_code='" + escapeSql(barcodeTf.getText()) + "' where item_name='" + escapeSql(selected_ac_name_globle) + "'";
+                    qry = "update sale1 set item_name='" + escapeSql(newItemName) + "',hsn_code='" + escapeSql(hsnCodeTf.getText()) + "',bar_code='" + escapeSql(barcodeTf.getText()) + "' where item_name='" + escapeSql(selected_ac_name_globle) + "'";
                     Utility.saveInformation(qry);
-                    qry = "update purchase_detail set item_name='" + escapeSql(routecode) + "',hsn_code='" + escapeSql(hsnCodeTf.getText()) + "',bar_code='" + escapeSql(barcodeTf.getText()) + "' where item_name='" + escapeSql(selected_ac_name_globle) + "'";
+                    qry = "update purchase_detail set item_name='" + escapeSql(newItemName) + "',hsn_code='" + escapeSql(hsnCodeTf.getText()) + "',bar_code='" + escapeSql(barcodeTf.getText()) + "' where item_name='" + escapeSql(selected_ac_name_globle) + "'";
                     Utility.saveInformation(qry);
 
-                    qry = "update GR1 set item_name='" + escapeSql(routecode) + "',hsn_code='" + escapeSql(hsnCodeTf.getText()) + "',bar_code='" + escapeSql(barcodeTf.getText()) + "' where item_name='" + escapeSql(selected_ac_name_globle) + "'";
+                    qry = "update GR1 set item_name='" + escapeSql(newItemName) + "',hsn_code='" + escapeSql(hsnCodeTf.getText()) + "',bar_code='" + escapeSql(barcodeTf.getText()) + "' where item_name='" + escapeSql(selected_ac_name_globle) + "'";
                     Utility.saveInformation(qry);
-                    qry = "update GRP_detail set item_name='" + escapeSql(routecode) + "',hsn_code='" + escapeSql(hsnCodeTf.getText()) + "',bar_code='" + escapeSql(barcodeTf.getText()) + "' where item_name='" + escapeSql(selected_ac_name_globle) + "'";
+                    qry = "update GRP_detail set item_name='" + escapeSql(newItemName) + "',hsn_code='" + escapeSql(hsnCodeTf.getText()) + "',bar_code='" + escapeSql(barcodeTf.getText()) + "' where item_name='" + escapeSql(selected_ac_name_globle) + "'";
                     Utility.saveInformation(qry);
                 JOptionPane.showMessageDialog(this, "Congratulation!\nItem updated successfully.");
                 itemnameTf.setText("");
