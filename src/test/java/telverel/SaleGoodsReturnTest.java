@@ -78,11 +78,29 @@ public class SaleGoodsReturnTest {
         assertEquals("BLUE SHIRT|2.0|210.0;", rows("select item_name, quantity, payable_amount from GR1 where bill_no='GR0001'", 3));
         assertEquals("Sale 200.0/0.0 IGST 10.0/0.0 CASH 0.0/210.0 ", ledger("GR0001"));
         assertTrue(pdf, pdf.contains("GR INVOICE") && pdf.contains("GR0001") && pdf.contains("BLUE SHIRT") && pdf.contains("TWO HUNDRED TEN ONLY"));
-        // the full page leaves out a zero discount after GST; the half page (below) shows it
+        // the full page leaves out a zero discount after GST, and so does the half page (below)
         assertFalse(pdf, pdf.contains("Dis. After GST"));
         // the screen is cleared for the next return
         assertEquals("GR0002", text(g, "billNoLb"));
         assertEquals(0, ((JTable) get(g, "jTable1")).getRowCount());
+    }
+
+    @Test
+    public void halfPageReturnOverTwoSheetsPrintsItsTotalsOnce() throws Exception {
+        freshFirm("GRLONG");
+        Master m = startAndLogin();
+        Utility.saveInformation("update setting_details set field_value='YES' where field_name='half page printing'");
+        for (int i = 0; i < 20; i++) {
+            SaleSteps.item("ITEM" + i, "6205", "20" + (10 + i), "100", "5");
+        }
+        GoodsReturn g = openFromMenu(m, "Sale Goods Return");
+        for (int i = 0; i < 20; i++) {
+            addLine(g, "ITEM" + i, "1");
+        }
+        answers.addAll(java.util.Arrays.asList("OK", "Yes", "input:GR0001"));
+        String pdf = printed(() -> click(g, "jButton3"));
+        assertTrue(pdf, pdf.contains("ITEM19") && pdf.contains("Continue"));
+        assertEquals(pdf, 1, pdf.split("Net Amount", -1).length - 1);
     }
 
     /** The voucher_entry rows of a return: account debit/credit, in entry order. */

@@ -234,4 +234,22 @@ public class SaleTest {
         String old = printed(() -> click(s, "receiveCashBtn"));
         assertTrue(old.matches("(?s).*Old Balance +500\\.00.*Received Amt\\. +1000\\.00.*Current Balance +1730\\.00.*"));
     }
+
+    @Test
+    public void halfPageBillOverTwoSheetsPrintsItsTotalsOnce() throws Exception {
+        Master m = start("SALELONG");
+        String[] lines = new String[40];
+        for (int i = 0; i < 20; i++) {
+            item("ITEM" + i, "6205", "20" + (10 + i), "100", "5");
+            lines[2 * i] = "20" + (10 + i);
+            lines[2 * i + 1] = "1";
+        }
+        String bill = cashBill(m, lines);
+        Utility.saveInformation("update setting_details set field_value='YES' where fororder=25");
+        Sale s = open(m);
+        answers.add("input:" + bill);
+        String half = printed(() -> click(s, "jButton6"));
+        assertTrue(half, half.contains("ITEM19") && half.contains("Continue"));
+        assertEquals(half, 1, half.split("Net Amount", -1).length - 1);
+    }
 }
