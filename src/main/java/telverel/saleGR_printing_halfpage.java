@@ -703,12 +703,12 @@ public class saleGR_printing_halfpage
                     // last row with an empty description does the totals footer print on this page.
                     if (top3 >= 340)
                     {
-                            description_globle = load2[i][17];
-                            isBreak = true;
-                            if (load2[i][17].length() == 0 && load2.length == i_globle)
-                            {
-                                isBreak = false;
-                            }
+                        description_globle = load2[i][17];
+                        isBreak = true;
+                        if (load2[i][17].length() == 0 && load2.length == i_globle)
+                        {
+                            isBreak = false;
+                        }
                         break;
                     }
                 }

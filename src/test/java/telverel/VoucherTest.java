@@ -72,13 +72,8 @@ public class VoucherTest {
         return sb.toString();
     }
 
-    /** Waits until every report load thread has ended. */
+    /** Waits until every report load queued on the event thread has run. */
     static void loaded() throws Exception {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getClass().getName().endsWith("$showdataclass")) {
-                t.join(60000);
-            }
-        }
         idle();
     }
 
