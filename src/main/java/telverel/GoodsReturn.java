@@ -3171,17 +3171,17 @@ public class GoodsReturn extends JInternalFrame {
         String acno = customerNameCb.getSelectedItem().toString();
         String otherdetails="";
         
-        String qry = "insert into voucher_entry values(" + entryno + ",'',"+voucherno+",'','" + billdate + "','Receive','" + acno + "',0," + receiveCashTf.getText() + ",'"+commentsTf.getText().trim()+"','"+otherdetails+"','',0,0)";
+        String qry = "insert into voucher_entry values(" + entryno + ",'',"+voucherno+",'','" + billdate + "','Receive','" + acno + "',0," + receiveCashTf.getText() + ",?,'"+otherdetails+"','',0,0)";
         
-        Utility.saveInformation(qry);
+        Utility.saveInformation(qry, commentsTf.getText().trim());
 
         //Credit, Debit
         ++entryno;
 
         acno = "Cash";
-        qry = "insert into voucher_entry values(" + entryno + ",'',"+voucherno+",'','" + billdate + "','Receive','" + acno + "'," + receiveCashTf.getText() + ",0,'"+commentsTf.getText().trim()+"','"+otherdetails+"','',0,0)";
+        qry = "insert into voucher_entry values(" + entryno + ",'',"+voucherno+",'','" + billdate + "','Receive','" + acno + "'," + receiveCashTf.getText() + ",0,?,'"+otherdetails+"','',0,0)";
    
-        Utility.saveInformation(qry);
+        Utility.saveInformation(qry, commentsTf.getText().trim());
         
         
         String receiving_mode="On Account";
@@ -3265,12 +3265,14 @@ public class GoodsReturn extends JInternalFrame {
     }
     public void setPartyName() {
         String search = "";
+        Object[] values = {};
         if (customerNameForFilterTf.getText().equalsIgnoreCase("A/C Name")) {
             search = "select party_name from Account_master where account_type='Sale' or party_name='CASH' order by party_name asc";
         } else {
-           search = "select party_name from Account_master where (account_type='Sale' or account_category='CASH IN HAND') and (party_name like '" + customerNameForFilterTf.getText() + "%' or party_name like '% " + customerNameForFilterTf.getText() + "%') order by party_name asc";
+           search = "select party_name from Account_master where (account_type='Sale' or account_category='CASH IN HAND') and (party_name like ? or party_name like ?) order by party_name asc";
+           values = new Object[]{customerNameForFilterTf.getText() + "%", "% " + customerNameForFilterTf.getText() + "%"};
         }
-        String[][] ptnm = Utility.getInformationDD(search, 1);
+        String[][] ptnm = Utility.getInformationDD(search, 1, values);
         customerNameCb.removeAllItems();
         for (int i = 0; i < ptnm.length; i++) {
             customerNameCb.addItem(ptnm[i][0]);
@@ -3336,7 +3338,7 @@ public class GoodsReturn extends JInternalFrame {
         panNoTf.setEditable(true);
         aadharNoTf.setEditable(true);
         clearScreen();
-        String[][] mainarr=Utility.getInformationDD("select * from GR2 where bill_no='"+billno+"'", 24);
+        String[][] mainarr=Utility.getInformationDD("select * from GR2 where bill_no=?", 24, billno);
         
         if(mainarr.length>0){
             //To Show Bill No in Two TF
@@ -3398,7 +3400,7 @@ public class GoodsReturn extends JInternalFrame {
             }else jComboBox3.setSelectedIndex(0);
              jTextField4.setText(mainarr[0][18]);//Freight 
                 
-        String[][] arr=Utility.getInformationDD("select * from GR1 where bill_no='"+billno+"'", 22); 
+        String[][] arr=Utility.getInformationDD("select * from GR1 where bill_no=?", 22, billno); 
         for(int r=0;r<arr.length;r++){
             int decimal_places=Integer.parseInt(Utility.getSingleValue("select decimal_places from master_sub_unit where sub_unit_nm='"+arr[r][7]+"'"));
             String data[]=new String[17];

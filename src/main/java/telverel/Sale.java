@@ -3811,8 +3811,8 @@ statenameInDB=Utility.getSingleValue("select field_value from setting_details wh
 
     public void setItemByBarcode()
     {
-        String search="select item_nm,mrp,mrp_per_unit,hsn_code from master_item where barcode='"+BarcodeTf.getText().trim()+"'";
-        String[][] ptnm=Utility.getInformationDD(search, 4);
+        String search="select item_nm,mrp,mrp_per_unit,hsn_code from master_item where barcode=?";
+        String[][] ptnm=Utility.getInformationDD(search, 4, BarcodeTf.getText().trim());
         ItemNameCb.removeAllItems();
         if(ptnm.length>0)
         {
@@ -3828,17 +3828,18 @@ statenameInDB=Utility.getSingleValue("select field_value from setting_details wh
     {
         String[] nmarr=ItemNameTf.getText().split(" ");
         String search="select item_nm,mrp,mrp_per_unit,Barcode from master_item ";
+        Object[] words=new Object[nmarr.length];
         for(int i=0;i<nmarr.length;i++)
         {
             if(i==0)
-                search=search+" where (item_nm like '%"+nmarr[i]+"%')";
+                search=search+" where (item_nm like ?)";
             else
-                search=search+" and (item_nm like '%"+nmarr[i]+"%')";
-            
+                search=search+" and (item_nm like ?)";
+            words[i]="%"+nmarr[i]+"%";
         }
         search=search+" order by item_nm";
         System.out.println("search="+search);
-        String[][] ptnm=Utility.getInformationDD(search, 4);
+        String[][] ptnm=Utility.getInformationDD(search, 4, words);
         ItemNameCb.removeAllItems();
         if(ptnm.length>0)
         {
