@@ -3371,7 +3371,8 @@ public class GoodsReturn extends JInternalFrame {
                 customerNameCb.setSelectedItem("CASH");
                 customerNameForFilterTf.setText("CASH");
             } else {
-                customerNameCb.setSelectedItem(mainarr[0][4]);
+                // the bill keeps the name upper-cased; the account is found as it is written
+                customerNameCb.setSelectedItem(Utility.getSingleValue("select party_name from Account_master where party_name=?", mainarr[0][4]));
                 customerNameForFilterTf.setText(mainarr[0][4]);
                 customerNameTf.setEditable(false);
                 addressTf.setEditable(false);

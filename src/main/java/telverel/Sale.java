@@ -3612,7 +3612,8 @@ System.out.println("Error ! In Show Method."+e);
       customerNameForFilterTf.setText("CASH");
       }
       else{
-      customerNameCb.setSelectedItem(mainarr[0][4]);
+      // the bill keeps the name upper-cased; the account is found as it is written
+      customerNameCb.setSelectedItem(Utility.getSingleValue("select party_name from Account_master where party_name=?", mainarr[0][4]));
       customerNameForFilterTf.setText(mainarr[0][4]);
 customerNameTf.setEditable(false); 
 addressTf.setEditable(false);
