@@ -2572,12 +2572,12 @@ public class GoodsReturn extends JInternalFrame {
     }//GEN-LAST:event_jComboBox3ActionPerformed
 
     /**
-     * Cancel returns null and does nothing. An empty entry still goes to openOldBill.
+     * Cancel returns null and does nothing. An empty entry still goes to openOldBill; only a bill
+     * found turns on editing.
      */
     private void openOldBillBtnActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_openOldBillBtnActionPerformed
         String billno = JOptionPane.showInputDialog(this,"Enter Old Bill No.","");
-        if(billno != null){
-            openOldBill(billno);
+        if(billno != null && openOldBill(billno)){
             isEditingMode=true;
             
             // This reads the customer selected after openOldBill has run. A balance is shown only
@@ -3441,7 +3441,7 @@ public class GoodsReturn extends JInternalFrame {
         }
         
         isLoadingTime=false;
-        return true;
+        return mainarr.length>0;
     }
     
     public void netamt()

@@ -2726,13 +2726,12 @@ public class Sale extends JInternalFrame {
 
       /**
        * Cancel returns null and nothing happens. Any other entry, even blank, is passed to
-       * openOldBill and switches the form into editing mode: jButton3 is shown and jButton4 is
-       * hidden.
+       * openOldBill. A bill found switches the form into editing mode: jButton3 is shown and
+       * jButton4 is hidden.
        */
       private void openOldBillBtnActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_openOldBillBtnActionPerformed
         String billno = JOptionPane.showInputDialog(this, "Enter Old Bill No.", "");
-        if (billno != null) {
-            openOldBill(billno);
+        if (billno != null && openOldBill(billno)) {
             isEditingMode = true;
             jButton3.setVisible(true);
             jButton3.setEnabled(true);
@@ -3678,7 +3677,7 @@ aadharNoTf.setEditable(false);
         }
         
         isLoadingTime=false;
-       return true;
+       return mainarr.length > 0;
    }
 
 
