@@ -1966,11 +1966,9 @@ public class GoodsReturn extends JInternalFrame {
         }
                 
          
-          // Stopped before the new one starts so two settings threads never overlap from this
-          // handler.
-          if(SSTh!=null)SSTh.stop();
+          // The item's last rate and stock are read on the event thread, after this change.
         SSTh=new SomeSettingThread();
-        SSTh.start();
+        javax.swing.SwingUtilities.invokeLater(SSTh);
         
        
         
@@ -2985,8 +2983,8 @@ public class GoodsReturn extends JInternalFrame {
         gstOnBottomCB.setBorder(BorderFactory.createLineBorder(new Color(102, 102, 102), 1));
     }//GEN-LAST:event_gstOnBottomCBFocusLost
     /**
-     * Fills lastPurRateLb and currentStockLb for the item selected in ItemNameCb. It runs on its
-     * own thread, so the queries below do not block the caller.
+     * Fills lastPurRateLb and currentStockLb for the item selected in ItemNameCb. It is queued
+     * on the event thread, after the caller.
      */
     class SomeSettingThread extends Thread{
 

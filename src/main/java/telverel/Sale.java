@@ -2158,13 +2158,9 @@ public class Sale extends JInternalFrame {
                 MrpTf.setText(ptnm[0][1]);
             }
 
-            // At most one SomeSettingThread per frame: the previous one is stopped before its
-            // replacement starts on every item change.
-            if (SSTh != null) {
-                SSTh.stop();
-            }
+            // The item's last rate and stock are read on the event thread, after this change.
             SSTh = new SomeSettingThread();
-            SSTh.start();
+            javax.swing.SwingUtilities.invokeLater(SSTh);
         } catch (Exception ex) {
             System.out.println("error in itemstatechanged function1..." + ex);
         }
@@ -3162,8 +3158,8 @@ public class Sale extends JInternalFrame {
 
 
     /**
-     * Background thread that fills lastPurRateLb and currentStockLb for the item selected in
-     * ItemNameCb. It writes both labels directly from this thread.
+     * Fills lastPurRateLb and currentStockLb for the item selected in ItemNameCb. It is queued
+     * on the event thread, which writes both labels.
      */
     class SomeSettingThread extends Thread {
 
