@@ -523,6 +523,8 @@ public class Cash_In_Galla_Report extends javax.swing.JInternalFrame {
 
     private void jTable1MousePressed(java.awt.event.MouseEvent evt) {
         if ((evt.getModifiers() == InputEvent.BUTTON3_MASK)) {
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
         }
     }

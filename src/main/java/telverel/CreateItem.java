@@ -958,6 +958,8 @@ public class CreateItem extends JInternalFrame  {
     {
         // right button opens the popup menu, other presses remember the selected item name
         if(evt.getModifiers()==4){
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jPopupMenu1.show(jTable1,evt.getX(),evt.getY());
         }
         else{

@@ -416,6 +416,8 @@ public class CurrentBalance_PurchaseParty extends javax.swing.JInternalFrame
     private void jTable1MousePressed(MouseEvent evt) {
         if (evt.getModifiers() == InputEvent.BUTTON3_MASK)
         {
+           int clicked = jTable1.rowAtPoint(evt.getPoint());
+           if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
            jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
         }
         else if(evt.getClickCount()==2)

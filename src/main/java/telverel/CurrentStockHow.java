@@ -378,6 +378,8 @@ DefaultTableModel dtm;
     private void jTable1MousePressed(java.awt.event.MouseEvent evt) {                                     
         if (evt.getModifiers() == 4)
         {
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jMenuItem2.setEnabled(true);
             if (jTable1.getValueAt(jTable1.getSelectedRow(),1).toString().equalsIgnoreCase("PRODUCT"))
             {

@@ -596,6 +596,8 @@ public class DailySaleReport extends javax.swing.JInternalFrame
     private void jTable1MousePressed(java.awt.event.MouseEvent evt)//GEN-FIRST:event_jTable1MousePressed
             {//GEN-HEADEREND:event_jTable1MousePressed
                     if(evt.getModifiers() == MouseEvent.BUTTON3_MASK){
+                          int clicked = jTable1.rowAtPoint(evt.getPoint());
+                          if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
                           jPopupMenu1.show(jTable1,evt.getX(),evt.getY());
                         }
              }//GEN-LAST:event_jTable1MousePressed

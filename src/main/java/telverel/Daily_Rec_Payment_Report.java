@@ -427,6 +427,8 @@ public class Daily_Rec_Payment_Report extends javax.swing.JInternalFrame {
 
     private void jTable1MousePressed(java.awt.event.MouseEvent evt) {
         if (evt.getModifiers() == evt.BUTTON3_MASK) {
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
         }
     }

@@ -2082,6 +2082,8 @@ public class GoodsReturn extends JInternalFrame {
         // held does not.
         if(evt.getModifiers()==InputEvent.BUTTON3_MASK)
         {
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jPopupMenu1.show(jTable1,evt.getX(),evt.getY());
         }
 

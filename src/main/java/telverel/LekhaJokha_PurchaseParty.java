@@ -879,6 +879,8 @@ public class LekhaJokha_PurchaseParty extends javax.swing.JInternalFrame
         // open the menu.
         if(evt.getModifiers() == InputEvent.BUTTON3_MASK)
         {
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
         }
     }                                    
@@ -985,6 +987,8 @@ public class LekhaJokha_PurchaseParty extends javax.swing.JInternalFrame
     private void jTable2MousePressed(java.awt.event.MouseEvent evt) {                                     
         if(evt.getModifiers() == InputEvent.BUTTON3_MASK)
         {
+            int clicked = jTable2.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable2.isRowSelected(clicked)) jTable2.setRowSelectionInterval(clicked, clicked);
             jPopupMenu2.show(jTable2, evt.getX(), evt.getY());
         }
     }                                    

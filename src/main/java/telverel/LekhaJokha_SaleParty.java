@@ -966,6 +966,8 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
         // The menu appears only when the modifiers equal the right-button mask alone. With a
         // modifier key held the test fails.
         if (evt.getModifiers() == evt.BUTTON3_MASK) {
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
         }
     }
@@ -1082,6 +1084,8 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
 
     private void jTable2MousePressed(java.awt.event.MouseEvent evt) {
         if (evt.getModifiers() == evt.BUTTON3_MASK) {
+            int clicked = jTable2.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable2.isRowSelected(clicked)) jTable2.setRowSelectionInterval(clicked, clicked);
             jPopupMenu2.show(jTable2, evt.getX(), evt.getY());
         }
     }
@@ -1094,6 +1098,8 @@ public class LekhaJokha_SaleParty extends javax.swing.JInternalFrame {
 
     private void jTable4MousePressed(java.awt.event.MouseEvent evt) {
         if (evt.getModifiers() == evt.BUTTON3_MASK) {
+            int clicked = jTable4.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable4.isRowSelected(clicked)) jTable4.setRowSelectionInterval(clicked, clicked);
             jPopupMenu3.show(jTable4, evt.getX(), evt.getY());
         }
     }

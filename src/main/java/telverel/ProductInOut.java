@@ -1165,6 +1165,8 @@ public class ProductInOut extends javax.swing.JInternalFrame {
         // A modifier value of 4 is InputEvent.BUTTON3_MASK alone, so only a plain right-click
         // opens the menu. Shift or Ctrl with the right button does not.
         if (evt.getModifiers() == 4) {
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
         }
     }
@@ -1172,6 +1174,8 @@ public class ProductInOut extends javax.swing.JInternalFrame {
     private void jTable2MousePressed(java.awt.event.MouseEvent evt) {
         // Same right-click rule for the product table.
         if (evt.getModifiers() == 4) {
+            int clicked = jTable2.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable2.isRowSelected(clicked)) jTable2.setRowSelectionInterval(clicked, clicked);
             jPopupMenu2.show(jTable2, evt.getX(), evt.getY());
         }
     }

@@ -425,6 +425,8 @@ public class ProductReport extends JInternalFrame {
         // The modifiers must equal exactly 4, the mask for the third (usually right) button. A
         // right press while holding Shift or Ctrl does not open the menu.
         if (mod == 4) {
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
         }
     }//GEN-LAST:event_jTable1MousePressed

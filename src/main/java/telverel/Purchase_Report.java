@@ -655,6 +655,8 @@ public class Purchase_Report extends javax.swing.JInternalFrame
         // right press with no modifier key held opens the menu; shift plus right press gives 5 and
         // shows nothing.
         if (evt.getModifiers() == 4) {
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
         }
         

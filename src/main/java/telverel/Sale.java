@@ -2251,6 +2251,8 @@ public class Sale extends JInternalFrame {
         // The modifiers must equal the right-button mask exactly, so a right click with Shift or
         // Ctrl held does not open the menu.
         if (evt.getModifiers() == InputEvent.BUTTON3_MASK) {
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
         }
     }

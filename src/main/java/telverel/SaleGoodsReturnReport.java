@@ -539,6 +539,8 @@ public class SaleGoodsReturnReport extends javax.swing.JInternalFrame {
         // 4 is the right-button mask value, so the menu opens only on a right-click with no
         // modifier keys held.
         if (evt.getModifiers() == 4) {
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
         }
     }//GEN-LAST:event_jTable1MousePressed

@@ -562,6 +562,8 @@ public class VoucherEntryDetailReport extends JInternalFrame {
         // Exact match on the modifiers, so only a plain right click opens the menu. A right click
         // with Shift or Ctrl held does not.
         if (evt.getModifiers() == evt.BUTTON3_MASK) {
+            int clicked = jTable1.rowAtPoint(evt.getPoint());
+            if (clicked >= 0 && !jTable1.isRowSelected(clicked)) jTable1.setRowSelectionInterval(clicked, clicked);
             jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
         }
     }//GEN-LAST:event_jTable1MousePressed
