@@ -421,7 +421,9 @@ public class CurrentStock extends javax.swing.JInternalFrame {
                 }
 
                 // The total is rounded to the decimal places of the item's unit, with halves
-                // rounding down. For example, 2.5 with 0 places becomes 2.
+                // rounding down. For example, 2.5 with 0 places becomes 2. A unit missing from
+                // master_sub_unit leaves it unrounded.
+                arr[i][1] = qty + "";
                 for (int u = 0; u < unitarr.length; u++) {
                     if (unitarr[u][0].equalsIgnoreCase(arr[i][2])) {
                         arr[i][1] = new BigDecimal(qty).setScale(Integer.parseInt(unitarr[u][1]), BigDecimal.ROUND_HALF_DOWN) + "";
