@@ -80,7 +80,7 @@ public class CurrentStock extends javax.swing.JInternalFrame {
 
         // The first load runs on opening with an empty filter, so every item is listed.
         th = new showdata();
-        th.start();
+        javax.swing.SwingUtilities.invokeLater(th);
     }
 
     /**
@@ -210,15 +210,12 @@ public class CurrentStock extends javax.swing.JInternalFrame {
     }// </editor-fold>//GEN-END:initComponents
 
     /**
-     * The running loader is stopped before a new one starts, so a repeated Show does not leave two
-     * threads appending rows to dtm.
+     * Each load is queued on the event thread, so a repeated Show runs after the previous one and
+     * never beside it.
      */
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
-        if (th != null) {
-            th.stop();
-        }
         th = new showdata();
-        th.start();
+        javax.swing.SwingUtilities.invokeLater(th);
     }//GEN-LAST:event_jButton1ActionPerformed
 
     private void jTextField1KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextField1KeyPressed
@@ -231,11 +228,8 @@ public class CurrentStock extends javax.swing.JInternalFrame {
 
     private void jButton1KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButton1KeyPressed
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-            if (th != null) {
-                th.stop();
-            }
             th = new showdata();
-            th.start();
+            javax.swing.SwingUtilities.invokeLater(th);
         }
     }//GEN-LAST:event_jButton1KeyPressed
 
@@ -303,7 +297,7 @@ public class CurrentStock extends javax.swing.JInternalFrame {
     DefaultTableModel dtm;
 
     /**
-     * Rebuilds the table in the background. Each item's stock is opening_qty plus purchase_detail
+     * Rebuilds the table on the event thread. Each item's stock is opening_qty plus purchase_detail
      * minus sale1 plus GR1 minus grp_detail minus product_creation OUT plus product_creation IN.
      */
     class showdata extends Thread {

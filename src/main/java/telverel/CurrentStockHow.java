@@ -112,7 +112,7 @@ DefaultTableModel dtm;
         }
         itemNameCB.requestFocus();
         th = new showdata();
-        th.start();
+        javax.swing.SwingUtilities.invokeLater(th);
 
    
     }
@@ -334,17 +334,15 @@ DefaultTableModel dtm;
     }
 
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {                                         
-        if(th!=null){th.stop();}
             th = new showdata();
-            th.start();
+            javax.swing.SwingUtilities.invokeLater(th);
     }                                        
 
     private void jButton1KeyPressed(java.awt.event.KeyEvent evt) {                                    
          if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER)
         {
-            if(th!=null){th.stop();}
             th = new showdata();
-            th.start();
+            javax.swing.SwingUtilities.invokeLater(th);
         }
     }                                   
 
@@ -462,9 +460,8 @@ DefaultTableModel dtm;
                 if (flag)
                 {
                     JOptionPane.showMessageDialog(this,"Bill deleted.","Information",JOptionPane.INFORMATION_MESSAGE);
-                    if(th!=null){th.stop();}
                     th = new showdata();
-                    th.start();
+                    javax.swing.SwingUtilities.invokeLater(th);
                 }
            }
            else if (jTable1.getValueAt(row, 5).toString().length()>0)
@@ -492,9 +489,8 @@ DefaultTableModel dtm;
                     Utility.saveInformation("delete * from voucher_entry where bill_no='"+escapeSql(billno)+"' and v_type='Sale'");
                }
                 JOptionPane.showMessageDialog(this,"Bill deleted.","Information",JOptionPane.INFORMATION_MESSAGE);
-                if(th!=null){th.stop();}
                     th = new showdata();
-                    th.start();
+                    javax.swing.SwingUtilities.invokeLater(th);
            }
        }
        else
