@@ -651,51 +651,54 @@ public class CompanySelect extends javax.swing.JFrame {
                         // overwriting each other's backup.
                         String sufficsfilename = dt.getHours() + "_" + dt.getMinutes() + "_" + dt.getSeconds();
                         
-                        // The listed name is upper-cased and has no " ZEDFY-<year>" part: the
-                        // firm's file name, year included, is taken from the database folder.
+                        // The listed name is upper-cased and has no " ZEDFY-<year>" part: each of
+                        // the firm's files, one a year, is found in the database folder, backed up
+                        // and deleted.
+                        String firm = Main.databasename;
+                        boolean isdelete = true;
                         for (File file : new File(path + File.separator + "database").listFiles()) {
-                            if (file.getName().toUpperCase().startsWith(Main.databasename + " ZEDFY-")) {
-                                Main.databasename = file.getName().substring(0, file.getName().lastIndexOf("."));
-                                break;
+                            if (!file.getName().toUpperCase().startsWith(firm + " ZEDFY-")) {
+                                continue;
                             }
-                        }
-                        String sourcefilename = path + File.separator + "database" + File.separator + Main.databasename + ".accdb";
-                        String destinationfilename = path + File.separator + "databaseBackup" + File.separator + dir + File.separator + Main.databasename + sufficsfilename + "_DELETED.accdb";
+                            Main.databasename = file.getName().substring(0, file.getName().lastIndexOf("."));
+                            String sourcefilename = path + File.separator + "database" + File.separator + Main.databasename + ".accdb";
+                            String destinationfilename = path + File.separator + "databaseBackup" + File.separator + dir + File.separator + Main.databasename + sufficsfilename + "_DELETED.accdb";
 
-                        // .accdb is tried first; if that file is missing, the .mdb name is used.
-                        // The backup names end in "_DELETED" and "_DELETE" respectively.
-                        File fltemp = new File(sourcefilename);
-                        if(fltemp.exists() == false)
-                        {
-                            sourcefilename = path + File.separator + "database" + File.separator + Main.databasename  + ".mdb";
-                            destinationfilename = path + File.separator + "databaseBackup" + File.separator + dir + File.separator + Main.databasename + sufficsfilename + "_DELETE.mdb";
-                        }
-                        
-                        FileInputStream in = new FileInputStream(sourcefilename);
-                        FileOutputStream out = new FileOutputStream(destinationfilename);
-
-                        int c = 0;
-                        int i = 1;
-                        byte[] b = new byte[1000];
-
-                        // The whole file is copied to the backup before the delete below. An
-                        // exception during the copy skips the delete and leaves the source in
-                        // place.
-                        while ((c = in.read(b)) != -1) {
-
-                            out.write(b, 0, c);
-
-                            if (i == 100) {
-                                i = 1;
+                            // .accdb is tried first; if that file is missing, the .mdb name is used.
+                            // The backup names end in "_DELETED" and "_DELETE" respectively.
+                            File fltemp = new File(sourcefilename);
+                            if(fltemp.exists() == false)
+                            {
+                                sourcefilename = path + File.separator + "database" + File.separator + Main.databasename  + ".mdb";
+                                destinationfilename = path + File.separator + "databaseBackup" + File.separator + dir + File.separator + Main.databasename + sufficsfilename + "_DELETE.mdb";
                             }
-                        }
-
-                        in.close();
-                        out.close();
                         
-                        File fl1 = new File(sourcefilename);
-                        boolean isdelete = fl1.delete();
-                        // If delete returns false, no message is shown, the frame stays open, and
+                            FileInputStream in = new FileInputStream(sourcefilename);
+                            FileOutputStream out = new FileOutputStream(destinationfilename);
+
+                            int c = 0;
+                            int i = 1;
+                            byte[] b = new byte[1000];
+
+                            // The whole file is copied to the backup before the delete below. An
+                            // exception during the copy skips the delete and leaves the source in
+                            // place.
+                            while ((c = in.read(b)) != -1) {
+
+                                out.write(b, 0, c);
+
+                                if (i == 100) {
+                                    i = 1;
+                                }
+                            }
+
+                            in.close();
+                            out.close();
+                        
+                            File fl1 = new File(sourcefilename);
+                            isdelete = fl1.delete() && isdelete;
+                        }
+                        // If a delete returns false, no message is shown, the frame stays open, and
                         // the backup copy remains.
                         if (isdelete) {
                             JOptionPane.showMessageDialog(this, "Successfully deleted.\nNow restart your Munim software.");
