@@ -708,11 +708,11 @@ public class login extends JDialog
                 Utility.saveInformation("insert into state_list values('97-Other Territory',97,'','',0,0)");
             }
             Login_Progressbar.setValue(38);
-            Utility.saveInformation("update account_master set empty1='09-Uttar Pradesh' where (account_type='Sale' or account_type='Purchase') and (empty1='' or empty1=null)");
+            Utility.saveInformation("update account_master set empty1='09-Uttar Pradesh' where (account_type='Sale' or account_type='Purchase') and (empty1='' or empty1 is null)");
             Login_Progressbar.setValue(39);
-            Utility.saveInformation("update purchase_smry set empty1='09-Uttar Pradesh' where  empty1='' or empty1=null");
+            Utility.saveInformation("update purchase_smry set empty1='09-Uttar Pradesh' where  empty1='' or empty1 is null");
             Login_Progressbar.setValue(40);
-            Utility.saveInformation("update sale2 set empty1='09-Uttar Pradesh' where  empty1='' or empty1=null");
+            Utility.saveInformation("update sale2 set empty1='09-Uttar Pradesh' where  empty1='' or empty1 is null");
             
             isexist = Utility.isExist("select fororder from setting_details where fororder=24");
             Login_Progressbar.setValue(41);
