@@ -257,10 +257,7 @@ public class login extends JDialog
 
     private void jButton2ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jButton2ActionPerformed
     {//GEN-HEADEREND:event_jButton2ActionPerformed
-        if (pc != null)
-        {
-            pc.stop();
-        }
+        // A running migration is left to finish; it opens no main window once this is closed.
         this.dispose();
     }//GEN-LAST:event_jButton2ActionPerformed
 
@@ -317,10 +314,6 @@ public class login extends JDialog
     {//GEN-HEADEREND:event_jButton2KeyPressed
         if (evt.getKeyCode() == KeyEvent.VK_ENTER)
         {
-            if (pc != null)
-            {
-                pc.stop();
-            }
             this.dispose();
         }
 
@@ -404,7 +397,11 @@ public class login extends JDialog
 
     public boolean blank()
     {
-
+        // One login at a time: a second press while the migration runs is ignored.
+        if (pc != null && pc.isAlive())
+        {
+            return false;
+        }
 
         Main.financialyear = finanacialYearCB.getSelectedItem().toString();
         Main.databasename = Main.databasename.split(" ZEDFY-")[0] + " ZEDFY-" + finanacialYearCB.getSelectedItem();
@@ -783,6 +780,10 @@ public class login extends JDialog
              //-------end deleting old purchase voucher left
              
              Login_Progressbar.setValue(50);
+             if (!isDisplayable())
+             {
+                 return;
+             }
              Master m=new Master();
              m.setVisible(true);
              m.setExtendedState(java.awt.Frame.MAXIMIZED_BOTH);
