@@ -153,6 +153,7 @@ public class CompanySelectTest {
     @Test
     public void removeNeedsTheCodeThenBacksUpAndDeletes() throws Exception {
         firmFile("CSDEL ZEDFY-2018-2019.mdb");
+        firmFile("CSDEL ZEDFY-2017-2018.mdb");
         File file = new File(DB, "CSDEL ZEDFY-2018-2019.mdb");
         CompanySelect cs = chooser();
         select(cs, "CSDEL");
@@ -164,12 +165,18 @@ public class CompanySelectTest {
         click(cs, "jButton3");
         assertTrue(waitForMessage(7).startsWith("Successfully deleted."));
         assertFalse(file.exists());
+        assertFalse(new File(DB, "CSDEL ZEDFY-2017-2018.mdb").exists());
         File[] days = new File("databaseBackup").listFiles();
         assertEquals(1, days.length);
         assertTrue(days[0].getName().matches("\\d{1,2}_\\d{1,2}_\\d{4}"));
-        File backup = days[0].listFiles()[0];
-        assertTrue(backup.getName(), backup.getName().startsWith("CSDEL ZEDFY-2018-2019") && backup.getName().endsWith("_DELETE.mdb"));
-        assertEquals(new File(ROOT, "databaseBlank/kapadaghardb.mdb").length(), backup.length());
+        String[] backups = days[0].list();
+        Arrays.sort(backups);
+        assertEquals(2, backups.length);
+        assertTrue(backups[0], backups[0].startsWith("CSDEL ZEDFY-2017-2018") && backups[1].startsWith("CSDEL ZEDFY-2018-2019"));
+        for (File backup : days[0].listFiles()) {
+            assertTrue(backup.getName(), backup.getName().endsWith("_DELETE.mdb"));
+            assertEquals(new File(ROOT, "databaseBlank/kapadaghardb.mdb").length(), backup.length());
+        }
     }
 
     @Test

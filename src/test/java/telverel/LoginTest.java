@@ -3,7 +3,9 @@ package telverel;
 import static org.junit.Assert.*;
 import static telverel.TestSupport.*;
 
+import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JInternalFrame;
@@ -64,6 +66,46 @@ public class LoginTest {
         startAndLogin();
         assertEquals("28", Utility.getSingleValue("select count(*) from setting_details"));
         assertEquals("37", Utility.getSingleValue("select count(*) from state_list"));
+    }
+
+    @Test
+    public void migrationRunsOnceAndToItsEndEvenWhenClosed() throws Exception {
+        freshFirm("kapadaghardb");
+        Main.databasename = "kapadaghardb ZEDFY-2018-2019";
+        Utility.makeConnection();
+        // rows as an older version left them: no state, no Dr/Cr
+        Utility.saveInformation("insert into account_master (party_name, account_type, amount_type) values ('OLD PARTY', 'Sale', 'Dr')");
+        Utility.saveInformation("insert into account_master (party_name, account_type) values ('OLD FIX', 'FIX')");
+        closeAll();
+        SwingUtilities.invokeAndWait(() -> Main.main(new String[0]));
+        login d = waitForWindow(login.class);
+        onEdt(() -> {
+            ((JTextComponent) get(d, "jPasswordField1")).setText("admin");
+            ((AbstractButton) get(d, "jButton1")).doClick();
+            ((AbstractButton) get(d, "jButton2")).doClick();   // Close
+        });
+        Thread migration = get(d, "pc");
+        waitFor(() -> !migration.isAlive(), 30000);
+        assertEquals(0, masters());
+        assertEquals("Dr", Utility.getSingleValue("select amount_type from account_master where party_name='OLD FIX'"));
+        assertEquals("09-Uttar Pradesh", Utility.getSingleValue("select empty1 from account_master where party_name='OLD PARTY'"));
+
+        // Login pressed twice: one migration, one main window
+        SwingUtilities.invokeAndWait(() -> Main.main(new String[0]));
+        login again = waitForWindow(login.class);
+        onEdt(() -> {
+            ((JTextComponent) get(again, "jPasswordField1")).setText("admin");
+            ((AbstractButton) get(again, "jButton1")).doClick();
+            ((AbstractButton) get(again, "jButton1")).doClick();
+        });
+        waitForWindow(Master.class);
+        waitFor(() -> !((Thread) get(again, "pc")).isAlive(), 30000);
+        Thread.sleep(1000);
+        assertEquals(1, masters());
+    }
+
+    static long masters() {
+        return Arrays.stream(Window.getWindows()).filter(w -> w instanceof Master && w.isShowing()).count();
     }
 
     @Test

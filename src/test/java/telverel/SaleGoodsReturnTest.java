@@ -150,8 +150,10 @@ public class SaleGoodsReturnTest {
 
         addLine(g, "BLUE SHIRT", "2");
         addLine(g, "RED SHIRT", "1");
-        // Shift To Edit: the line goes back to the entry fields
-        onEdt(() -> t.setRowSelectionInterval(0, 0));
+        // Shift To Edit on the row right-clicked, not the one selected before: the line goes back
+        // to the entry fields
+        onEdt(() -> t.setRowSelectionInterval(1, 1));
+        pressRow(t, 0, 3);
         answers.add("Yes");
         click(g, "jMenuItem1");
         assertEquals(1, t.getRowCount());
@@ -168,7 +170,11 @@ public class SaleGoodsReturnTest {
         assertEquals(0, t.getRowCount());
         assertEquals("0", value("select count(*) from GR2"));
 
-        // Close with lines saves them first
+        // a wrong old bill number leaves a new return; Close with lines saves them first
+        int k = messages.size();
+        answers.add("input:GR9999");
+        click(g, "openOldBillBtn");
+        assertTrue(waitForMessage(k + 2).startsWith("Sorry! Wrong bill no."));
         addLine(g, "RED SHIRT", "3");
         answers.add("OK");
         answers.add("No");
@@ -184,7 +190,10 @@ public class SaleGoodsReturnTest {
         item(m, "BLUE SHIRT", "100", "5", "10", "B1");
         SaleSteps.customer("RAMESH", "08-Rajasthan", 500);
         Utility.saveInformation("update setting_details set field_value='YES' where field_name='half page printing'");
+        SaleSteps.customer("D'SOUZA", "08-Rajasthan", 0);
         GoodsReturn g = openFromMenu(m, "Sale Goods Return");
+        type(g, "customerNameForFilterTf", "d'sou");
+        assertEquals("D'SOUZA", ((JComboBox<?>) get(g, "customerNameCb")).getItemAt(0));
         customer(g, "RAMESH");
         assertEquals("MAIN ROAD", text(g, "addressTf"));
         addLine(g, "BLUE SHIRT", "1");
@@ -233,12 +242,12 @@ public class SaleGoodsReturnTest {
         click(g, "receiveCashBtn");
         assertTrue(waitForMessage(n + 1).startsWith("Error! Enter received amount."));
         type(g, "receiveCashTf", "200");
-        type(g, "commentsTf", "PART PAYMENT");
+        type(g, "commentsTf", "RAMESH'S PART PAYMENT");
         answers.add("OK");
         answers.add("No");
         click(g, "receiveCashBtn");
         assertTrue(waitForMessage(n + 2).startsWith("Payment received successfully."));
-        assertEquals("RAMESH 0.0/200.0 PART PAYMENT;Cash 200.0/0.0 PART PAYMENT;", receipts());
+        assertEquals("RAMESH 0.0/200.0 RAMESH'S PART PAYMENT;Cash 200.0/0.0 RAMESH'S PART PAYMENT;", receipts());
         // set against the opening balance first
         assertEquals("Opening|RAMESH;", rows("select bill_no, ac_no from adj_received_payment_detail", 2));
         assertEquals(200, Double.parseDouble(value("select credit_amt from adj_received_payment_detail")), 0);

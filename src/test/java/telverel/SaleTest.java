@@ -117,6 +117,15 @@ public class SaleTest {
         assertEquals("308.0", sql("select debit_amt from voucher_entry where bill_no='0001' and ac_no='Sale Discount'"));
         assertEquals("3066.0", sql("select debit_amt from voucher_entry where bill_no='0001' and ac_no='CASH'"));
 
+        // a quote in a searched barcode or name
+        item("MEN'S SHIRT", "6205", "M'1", "400", "5");
+        type(s, "BarcodeTf", "M'1");
+        key(get(s, "BarcodeTf"), KeyEvent.VK_ENTER);
+        assertEquals("MEN'S SHIRT", ((JComboBox<?>) get(s, "ItemNameCb")).getSelectedItem());
+        find(s, "jeans");
+        find(s, "men's");
+        assertEquals("MEN'S SHIRT", ((JComboBox<?>) get(s, "ItemNameCb")).getSelectedItem());
+
         // Clear gives the next number; Close saves and closes
         click(s, "jButton5");
         assertEquals("0002", text(s, "billNoLb"));
@@ -181,6 +190,7 @@ public class SaleTest {
         answers.add("input:9999");
         click(s, "openOldBillBtn");
         assertTrue(waitForMessage(n + 2).startsWith("Sorry! Wrong bill no."));
+        assertTrue(((Component) get(s, "jButton4")).isVisible());   // still a new bill
         answers.add("input:0001");
         click(s, "openOldBillBtn");
         JTable t = table(s);
@@ -199,6 +209,17 @@ public class SaleTest {
         assertEquals("[3.0, 1770.0]", row("select quantity,net_amount from sale1,sale2 where sale1.bill_no=sale2.bill_no", 2));
         assertEquals("1770.0", sql("select debit_amt from voucher_entry where bill_no='0001' and ac_no='CASH'"));
         assertFalse(s.isVisible());
+    }
+
+    @Test
+    public void reopenedCreditBillSelectsItsAccountWhateverItsCase() throws Exception {
+        Master m = start("SALECASE");
+        customer("Ram Traders", "08-Rajasthan", 0);
+        creditBill(m, "Ram Traders", "1001", "1");
+        Sale s = open(m);
+        answers.add("input:0001");
+        click(s, "openOldBillBtn");
+        assertEquals("Ram Traders", ((JComboBox<?>) get(s, "customerNameCb")).getSelectedItem());
     }
 
     @Test

@@ -101,6 +101,17 @@ public class StockTest {
         click(f, "jButton1");
         waitFor(() -> t.getRowCount() == 1 && "RED SHIRT".equals(t.getValueAt(0, 0)), 20000);
         assertEquals("4", t.getValueAt(0, 1));
+        // a unit missing from master_sub_unit: the stock is shown unrounded, not the opening
+        String unit = Utility.getSingleValue("select mrp_per_unit from master_item where item_nm='BLUE SHIRT'");
+        Utility.saveInformation("update master_item set mrp_per_unit='Bundle' where item_nm='BLUE SHIRT'");
+        type(f, "jTextField1", "blue");
+        click(f, "jButton1");
+        waitFor(() -> t.getRowCount() == 1 && "BLUE SHIRT".equals(t.getValueAt(0, 0)), 20000);
+        assertEquals("15.0", t.getValueAt(0, 1));
+        Utility.saveInformation("update master_item set mrp_per_unit=? where item_nm='BLUE SHIRT'", unit);
+        type(f, "jTextField1", "red");
+        click(f, "jButton1");
+        waitFor(() -> t.getRowCount() == 1 && "RED SHIRT".equals(t.getValueAt(0, 0)), 20000);
         onEdt(() -> t.setRowSelectionInterval(0, 0));
         doubleClick(t, 0);
         CurrentStockHow h = (CurrentStockHow) Master.jDesktopPane1.getAllFrames()[0];
