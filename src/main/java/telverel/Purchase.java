@@ -2285,14 +2285,16 @@ public class Purchase extends javax.swing.JInternalFrame {
 
     public void setPartyName() {
         String search = "";
+        Object[] values = {};
 
         if (customerNameTf.getText().equalsIgnoreCase("Customer Name")) {
             search = "select party_name from Account_master where account_type='Purchase' order by party_name asc";
         } else {
-            search = "select party_name from Account_master where account_type='Purchase' and (party_name like '" + customerNameTf.getText() + "%' or party_name like '% " + customerNameTf.getText() + "%') order by party_name asc";
+            search = "select party_name from Account_master where account_type='Purchase' and (party_name like ? or party_name like ?) order by party_name asc";
+            values = new Object[]{customerNameTf.getText() + "%", "% " + customerNameTf.getText() + "%"};
         }
 
-        String[][] ptnm = Utility.getInformationDD(search, 1);
+        String[][] ptnm = Utility.getInformationDD(search, 1, values);
         customerNameCb.removeAllItems();
         for (int i = 0; i < ptnm.length; i++) {
             customerNameCb.addItem(ptnm[i][0]);
@@ -2300,9 +2302,9 @@ public class Purchase extends javax.swing.JInternalFrame {
     }
 
     public void setItemByBarcode() {
-        String search = "select item_nm,mrp,mrp_per_unit,hsn_code from master_item where barcode='" + BarcodeTf.getText().trim() + "'";
+        String search = "select item_nm,mrp,mrp_per_unit,hsn_code from master_item where barcode=?";
 
-        String[][] ptnm = Utility.getInformationDD(search, 4);
+        String[][] ptnm = Utility.getInformationDD(search, 4, BarcodeTf.getText().trim());
         ItemNameCb.removeAllItems();
         if (ptnm.length > 0) {
             for (int i = 0; i < ptnm.length; i++) {
@@ -2317,20 +2319,22 @@ public class Purchase extends javax.swing.JInternalFrame {
 
         String[] nmarr = ItemNameTf.getText().split(" ");
         String search = "select item_nm,mrp,mrp_per_unit,Barcode from master_item ";
+        Object[] words = new Object[nmarr.length];
 
         for (int i = 0; i < nmarr.length; i++) {
             if (i == 0) {
-                search += " where (item_nm like '%" + nmarr[i] + "%')";
+                search += " where (item_nm like ?)";
             } else {
-                search += " and (item_nm like '%" + nmarr[i] + "%')";
+                search += " and (item_nm like ?)";
             }
+            words[i] = "%" + nmarr[i] + "%";
         }
 
 
 
         search += " order by item_nm";
 
-        String[][] ptnm = Utility.getInformationDD(search, 4);
+        String[][] ptnm = Utility.getInformationDD(search, 4, words);
         ItemNameCb.removeAllItems();
         if (ptnm.length > 0) {
             for (int i = 0; i < ptnm.length; i++) {

@@ -46,6 +46,18 @@ public class PurchaseTest {
         type(p, "billDateTf", "12-06-2018");
         assertTrue(click(p, "jButton3", 1).startsWith("Error! Bill can not be saved.\nThere is no item found to save."));
 
+        // a quote in the typed supplier, barcode or item name
+        supplier("D'SOUZA TEXTILES", "08-Rajasthan");
+        SaleSteps.item("MEN'S CAP", "6505", "B'4", "100", "5");
+        type(p, "customerNameTf", "d'sou");
+        assertEquals("D'SOUZA TEXTILES", ((javax.swing.JComboBox<?>) get(p, "customerNameCb")).getItemAt(0));
+        type(p, "BarcodeTf", "B'4");
+        key(get(p, "BarcodeTf"), KeyEvent.VK_ENTER);
+        assertEquals("MEN'S CAP", ((javax.swing.JComboBox<?>) get(p, "ItemNameCb")).getSelectedItem());
+        type(p, "ItemNameTf", "cotton");
+        type(p, "ItemNameTf", "men's");
+        assertEquals("MEN'S CAP", ((javax.swing.JComboBox<?>) get(p, "ItemNameCb")).getSelectedItem());
+
         header(p, "INV-7", "RAJ TEXTILES");
         assertEquals("08-Rajasthan", ((javax.swing.JComboBox<?>) get(p, "stateNameCb")).getSelectedItem());
         assertEquals(1, ((javax.swing.JComboBox<?>) get(p, "jComboBox3")).getSelectedIndex());
